@@ -1,0 +1,27 @@
+package com.galleto.database.converter;
+
+import b.a.b.b.f0;
+
+import app.learning.Review;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class LessonListConverter {
+    @f0
+    public static List<Review> fromStringToLessonList(String value) {
+        // The TypeToken subclass keeps the List<Review> element type that erasure would drop, so
+        // Gson builds Review objects.
+        Type listType = new TypeToken<List<Review>>() {}.getType();
+        return new Gson().fromJson(value, listType);
+    }
+
+    @f0
+    public static String fromLessonListToString(List<Review> list) {
+        Gson gson = new Gson();
+        return gson.toJson(list);
+    }
+}

@@ -1,0 +1,103 @@
+package com.galleto.ui.detailCard;
+
+import app.learning.TestDetail;
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiService;
+import app.learning.network.api.BaseResponse;
+
+import com.galleto.application.AppController;
+import com.galleto.ui.base.PresenterHolder;
+
+import m.b_2;
+import m.m_2;
+
+/**
+ * Fetches a test detail and submits a score. Each response becomes exactly one presenter callback.
+ */
+public class DetailCardModelImpl extends PresenterHolder implements DetailCardContract.DetailCardModel {
+
+    DetailCardContract.DetailCardView presenter2;
+    public DetailCardModelImpl(DetailCardContract.DetailCardView presenter) {
+        this.presenter2=presenter;
+    }
+
+    @Override
+    public ApiService createPresenter() {
+        return ApiClient.getService();
+    }
+
+
+    @Override
+    public void fetchDetail(int id) {
+        // Without a profile there is no token, so this reports an expired session instead of
+        // calling the API.
+        if(AppController.getInstance().getProfile()==null) {
+            presenter2.onComplete2();
+            return;
+        }
+        getPresenter().getTestDetail(AppController.getInstance().getProfile().getToken(),id).a(new ApiCallback<BaseResponse<TestDetail>>() {
+            @Override
+            public void handleResponse(b_2<BaseResponse<TestDetail>> call, m_2<BaseResponse<TestDetail>> response) {
+
+                // Responses failing the first check or carrying no body go to onError before the
+                // body code is read.
+                if (!response.e()||response.a() == null) {
+                    presenter2.onError(response.f());
+                    return;
+                }
+                // A 200 with null data falls through to the last branch and is reported as an
+                // error with the body's message.
+                if (response.a().getCode() == 200&&response.a().getData()!=null) {
+                    presenter2.showDetail(response.a().getData());
+                } else if (response.a().getCode() == 401) {
+                    // Body code 401 leads the view to show the expired-session dialog.
+                    presenter2.onComplete2();
+                } else {
+                    presenter2.onError(response.a().getMessage());
+                    return;
+                }
+            }
+
+            @Override
+            public void handleFailure(b_2<BaseResponse<TestDetail>> call, Throwable t) {
+                // Network failures go to onMessage, not onError. In DetailCardActivity both open
+                // the same dialog.
+                presenter2.onMessage(t.getMessage());
+            }
+        });
+    }
+    @Override
+    public void sendScore(int testId, int registerCode, String candidateId, int choice) {
+        if(AppController.getInstance().getProfile()==null) {
+            presenter2.onComplete2();
+            return;
+        }
+        // registerCode is passed before testId here, the reverse of this method's parameter order.
+        getPresenter().confirmScore(AppController.getInstance().getProfile().getToken(),registerCode,testId,candidateId,choice).a(new ApiCallback<BaseResponse>() {
+            @Override
+            public void handleResponse(b_2<BaseResponse> call, m_2<BaseResponse> response) {
+
+                if (!response.e()||response.a() == null) {
+                    presenter2.onError(response.f());
+                    return;
+                }
+                // Only code 200 counts as success. It makes the activity open DetailTestActivity
+                // and close itself.
+                if (response.a().getCode() == 200) {
+                    presenter2.openDetailTest();
+                } else if (response.a().getCode() == 401) {
+                    presenter2.onComplete2();
+                } else {
+                    presenter2.onError(response.a().getMessage());
+                    return;
+                }
+            }
+
+            @Override
+            public void handleFailure(b_2<BaseResponse> call, Throwable t) {
+                presenter2.onMessage(t.getMessage());
+            }
+        });
+    }
+}

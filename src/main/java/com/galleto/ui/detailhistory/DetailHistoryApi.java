@@ -1,0 +1,124 @@
+package com.galleto.ui.detailhistory;
+
+import android.net.Uri;
+
+import app.learning.TestDetail;
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiService;
+import app.learning.network.api.BaseResponse;
+
+import c.b.a.d.v;
+
+import com.galleto.application.AppController;
+import com.galleto.ui.base.PresenterHolder;
+
+import i.j0;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import m.m_2;
+
+/**
+ * Sends the history requests and reports every outcome to the listener. The service comes from
+ * createPresenter.
+ */
+public class DetailHistoryApi extends PresenterHolder implements DetailHistoryContract.UploadCallback {
+    DetailHistoryContract.ResultView listener;
+
+    public DetailHistoryApi(DetailHistoryContract.ResultView listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void upload(final int msg, final String student, final int status) {
+        // Without a profile no request is made. The listener gets onComplete2, the same path a 401
+        // takes.
+        if (AppController.getInstance().getProfile() == null) {
+            listener.onComplete2();
+            return;
+        }
+        getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(), msg, student, status)
+                .a(new ApiCallback<BaseResponse<TestDetail>>() {
+                    @Override
+                    public void handleResponse(m.b_2<BaseResponse<TestDetail>> call, m_2<BaseResponse<TestDetail>> response) {
+                        // When the outer check passes there are three outcomes. Code 200 with data
+                        // shows the result, and 401 goes to onComplete2. Anything else, including
+                        // 200 with null data, sends the server message to onError.
+                        if (response.e() && response.a() != null) {
+                            if (response.a().getCode() == 200 && response.a().getData() != null) {
+                                listener.showResult(response.a().getData());
+                            } else if (response.a().getCode() == 401) {
+                                listener.onComplete2();
+                            } else {
+                                listener.onError(response.a().getMessage());
+                            }
+                        } else {
+                            listener.onError(response.f());
+                        }
+                    }
+
+                    @Override
+                    public void handleFailure(m.b_2<BaseResponse<TestDetail>> call, Throwable throwable) {
+                        // A failed call is reported through onMessage rather than onError.
+                        listener.onMessage(throwable.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void upload(int msg, String student, File file) {
+        if (AppController.getInstance().getProfile() == null) {
+            listener.onComplete2();
+            return;
+        }
+        // The map keys below are the multipart field names sent alongside the "img" file part.
+        j0 userReq = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
+        j0 msgReq = ApiClient.createPartFromString(msg + "");
+        // String concatenation turns a null student into the text "null".
+        j0 studentReq = ApiClient.createPartFromString(student + "");
+        Map<String, j0> map = new HashMap<>();
+        map.put("user_id", userReq);
+        map.put("card_id", msgReq);
+        map.put("student_id", studentReq);
+
+        getPresenter().uploadImage(ApiClient.createFilePart("img", Uri.fromFile(file)), map)
+                .a(new ApiCallback<BaseResponse<String>>() {
+                    @Override
+                    public void handleResponse(m.b_2<BaseResponse<String>> call, m_2<BaseResponse<String>> response) {
+                        if (response.e() && response.a() != null) {
+                            // Only code 200 counts as done. Unlike the detail request, a 401 is
+                            // not singled out here and reaches onError.
+                            if (response.a().getCode() == 200) {
+                                listener.showFinishedDialog();
+                            } else {
+                                listener.onError(response.a().getMessage());
+                            }
+                        } else {
+                            listener.onError(response.f());
+                        }
+                    }
+
+                    @Override
+                    public void handleFailure(m.b_2<BaseResponse<String>> call, Throwable throwable) {
+                        listener.onMessage(throwable.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void upload(int msg, String student, String note) {
+        v.c(note);
+        // A missing profile is the only case in which this overload calls the listener.
+        if (AppController.getInstance().getProfile() == null) {
+            listener.onComplete2();
+        }
+    }
+
+    @Override
+    public ApiService createPresenter() {
+        return ApiClient.getService();
+    }
+}

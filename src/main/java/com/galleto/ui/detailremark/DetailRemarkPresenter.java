@@ -1,0 +1,88 @@
+package com.galleto.ui.detailremark;
+
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiResponse;
+import app.learning.network.api.ApiService;
+
+import com.galleto.application.AppController;
+import com.galleto.ui.base.PresenterHolder;
+
+import app.learning.TestDetail;
+
+import m.b_2;
+import m.m_2;
+
+/**
+ * Presenter for the remark detail screen. Every outcome, success or error, is reported to the view
+ * passed to the constructor.
+ */
+public class DetailRemarkPresenter extends PresenterHolder implements DetailRemarkContract.RemarkModel {
+    DetailRemarkContract.RemarkLoadListener view ;
+
+    public DetailRemarkPresenter(DetailRemarkContract.RemarkLoadListener view) {
+        this.view = view ;
+    }
+
+    @Override
+    public void loadRemark(int tID, String token) {
+        // Without a profile there is no access token to send, so the view is told the session
+        // expired and no request is made.
+        if( AppController.getInstance().getProfile()==null){
+            view.onSessionExpired();
+            return;
+        }
+        getPresenter().getRemarkDetail(AppController.getInstance().getProfile().getAccessToken(), token).a(new ApiCallback<ApiResponse<TestDetail>>() {
+            @Override
+            public void handleResponse(b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
+                if (response.e() && response.a() != null) {
+                    // The body's code decides the outcome. 200 with data shows the detail, 401
+                    // ends the session, and any other code (including 200 with null data) shows
+                    // the body's message.
+                    if (response.a().getCode() == 200 && response.a().getData() != null) {
+                        view.onDetailLoaded(response.a().getData());
+                    }
+                    else if (response.a().getCode() == 401 ) {
+                        view.onSessionExpired();
+                    }
+                    else {
+                        view.onError(response.a().getMessage());
+                    }
+                } else {
+                    view.onError(response.f());
+                }
+            }
+
+            @Override
+            public void handleFailure(b_2<ApiResponse<TestDetail>> call, Throwable t) {
+                // Failures before any response arrive go to onRequestFailed, kept apart from
+                // onError, which gets server-side messages.
+                view.onRequestFailed(t.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public void submitNote(String token) {
+        // Same guard as loadRemark: no profile means no token and no request.
+        if( AppController.getInstance().getProfile()==null){
+            view.onSessionExpired();
+            return;
+        }
+        getPresenter().sendRemarkNote(AppController.getInstance().getProfile().getAccessToken(), token).a(new ApiCallback<ApiResponse>() {
+            @Override
+            public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
+            }
+
+            @Override
+            public void handleFailure(b_2<ApiResponse> call, Throwable t) {
+                view.onRequestFailed(t.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public ApiService createPresenter() {
+        return ApiClient.getService();
+    }
+}

@@ -1,0 +1,67 @@
+package com.galleto.ui.history;
+
+import app.learning.ExamRecord;
+import app.network.api.ApiCallback;
+import app.network.api.ApiClient;
+import app.network.api.ApiResponse;
+import app.network.api.ApiService;
+
+import com.galleto.application.AppController;
+import com.galleto.ui.base.PresenterHolder;
+
+import java.util.List;
+
+import m.m_2;
+
+/**
+ * Fetches the user's exam history and reports each outcome to presenter4.
+ */
+public class HistoryModel extends PresenterHolder implements HistoryContract.Fetcher {
+    HistoryContract.HistoryCallback presenter4;
+
+    public HistoryModel(HistoryContract.HistoryCallback presenter4) {
+        this.presenter4 = presenter4;
+    }
+
+    @Override
+    public ApiService createPresenter() {
+        return ApiClient.getService();
+    }
+
+    @Override
+    public void fetchHistory(int msg) {
+        // Without a profile there is no user id to send. The session-ended path runs and no
+        // request is made.
+        if (AppController.getInstance().getProfile() == null) {
+            presenter4.onComplete2();
+            return;
+        }
+        getPresenter().getHistory(AppController.getInstance().getProfile().getUserId(),msg)
+                .a(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
+                    @Override
+                    public void onApiResponse(m.b_2<ApiResponse<List<ExamRecord>>> call, m_2<ApiResponse<List<ExamRecord>>> response) {
+                        if (response.e() && response.a() != null) {
+                            // A 200 code with null data is not a success. It falls through to the
+                            // 401 check and then to onError.
+                            if (response.a().getCode()==200&& response.a().getData()!= null) {
+                                    presenter4.onHistoryLoaded(response.a().getData());
+                            } else if (response.a().getCode() == 401) {
+                                presenter4.onComplete2();
+                            } else {
+                                presenter4.onError(response.a().getMessage());
+                            }
+                        } else {
+                            presenter4.onError(response.f());
+                        }
+                    }
+
+                    @Override
+                    public void onApiFailure(m.b_2<ApiResponse<List<ExamRecord>>> call, Throwable t) {
+                        // Transport failures go to onMessage, and the throwable's message can be
+                        // null.
+                        presenter4.onMessage(t.getMessage());
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.galleto.ui.listcandidates;
+
+import app.learning.CandidateRegistration;
+import app.learning.User;
+import com.app.network.api.ApiCallback;
+import com.app.network.api.ApiClient;
+import com.app.network.api.ApiResponse;
+import com.app.network.api.ApiService;
+
+import com.galleto.application.AppController;
+import com.galleto.ui.base.PresenterHolder;
+
+import java.util.Collections;
+import java.util.List;
+
+import m.b_2;
+import m.m_2;
+
+/**
+ * Issues the API calls and reports every outcome to the presenter given in the constructor, never
+ * to the view directly.
+ */
+public class CandidatesModel extends PresenterHolder implements ListCandidatesContract.CandidatesModelContract {
+    ListCandidatesContract.CandidatesListView presenter;
+
+    public CandidatesModel(ListCandidatesContract.CandidatesListView presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void loadCandidates(int lastId, String password) {
+        // Without a profile no request is made; the session is reported as expired instead.
+        if (AppController.getInstance().getProfile() == null) {
+            presenter.onCompleteTokenExpired();
+            return;
+        }
+        getPresenter().getCandidates(AppController.getInstance().getProfile().getUserId(), lastId, password).a(new ApiCallback<ApiResponse<List<User>>>() {
+            @Override
+            public void handleResponse(b_2<ApiResponse<List<User>>> call, m_2<ApiResponse<List<User>>> response) {
+                // Outcomes: code 200 with data shows the list, 401 reports an expired session, any
+                // other body (including 200 with null data) reports its message, and any other
+                // response reports response.f().
+                if (response.e() && response.a() != null) {
+                    if (response.a().getCode() == 200 && response.a().getData() != null) {
+                        List<User> candidates = response.a().getData();
+                        // Null entries are dropped so no row binds a null User. The list can end
+                        // up empty, and the presenter then shows nothing.
+                        candidates.removeAll(Collections.singleton(null));
+                        presenter.showCandidates(candidates);
+                    } else if (response.a().getCode() == 401) {
+                        presenter.onCompleteTokenExpired();
+                    } else {
+                        presenter.onError(response.a().getMessage());
+                    }
+                } else {
+                    presenter.onError(response.f());
+                }
+            }
+
+            @Override
+            public void handleFailure(b_2<ApiResponse<List<User>>> call, Throwable throwable) {
+                // Throwable.getMessage may return null, and that null is passed on.
+                presenter.onMessage(throwable.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public void checkSessionAndLoad(int lastId, String password, int numberCanidates) {
+        if (AppController.getInstance().getProfile() == null) {
+            presenter.onCompleteTokenExpired();
+        }
+    }
+
+    @Override
+    public void verifyCandidate(String accessCode) {
+        if (AppController.getInstance().getProfile() == null) {
+            presenter.onCompleteTokenExpired();
+            return;
+        }
+        getPresenter().verifyCandidate(AppController.getInstance().getProfile().getUserId(), accessCode).a(new ApiCallback<ApiResponse<CandidateRegistration>>() {
+            @Override
+            public void handleResponse(b_2<ApiResponse<CandidateRegistration>> call, m_2<ApiResponse<CandidateRegistration>> response) {
+                response.e();
+                if (response.e() && response.a() != null) {
+                    if (response.a().getCode() == 200) {
+                        // The card id fills the msg slot, which the activity forwards as the "msg"
+                        // extra.
+                        presenter.showCandidateDetail(response.a().getData().getCardId(), response.a().getData().getCandidateId(), response.a().getData().getRegisterId());
+                    } else if (response.a().getCode() == 401) {
+                        presenter.onCompleteTokenExpired();
+                    } else {
+                        presenter.onError(response.a().getMessage());
+                    }
+                } else {
+                    presenter.onError(response.f());
+                }
+            }
+
+            @Override
+            public void handleFailure(b_2<ApiResponse<CandidateRegistration>> call, Throwable throwable) {
+                presenter.onMessage(throwable.getMessage());
+            }
+        });
+    }
+
+
+    @Override
+    public ApiService createPresenter() {
+        return ApiClient.getService();
+    }
+}

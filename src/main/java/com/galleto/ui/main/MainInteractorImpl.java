@@ -1,0 +1,180 @@
+package com.galleto.ui.main;
+
+import app.learning.ExamRecord;
+import app.learning.User;
+import com.logging.util.debug.DebugLog;
+import com.learning.network.api.ApiCallback;
+import com.learning.network.api.ApiClient;
+import com.learning.network.api.ApiService;
+import com.learning.network.api.BaseResponse;
+
+import com.galleto.application.AppController;
+import com.galleto.ui.base.PresenterHolder;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Makes the main screen's API calls and reports every outcome to the presenter through
+ * MainDataView.
+ */
+public class MainInteractorImpl extends PresenterHolder implements MainContract.MainInteractor {
+    MainContract.MainDataView presenterView;
+
+    public MainInteractorImpl(MainContract.MainPresenter presenter) {
+        presenterView = presenter;
+    }
+
+
+    /**
+     * The stored user is replaced only on HTTP success with body code 200 and data present. Every
+     * other outcome reports onComplete2, including no stored user and a transport failure.
+     */
+    @Override
+    public void fetchUserInfo() {
+
+
+        User user = AppController.getInstance().getUser();
+        if (user == null) {
+            presenterView.onComplete2();
+            return;
+        }
+        getPresenter().getProfile(user.getUserId(),1)
+                .enqueue(new ApiCallback<BaseResponse<User>>() {
+                    @Override
+                    public void handleResponse(Call<BaseResponse<User>> call, Response<BaseResponse<User>> response) {
+                        if (response.isSuccessful()&&response.body()!=null){
+                            if (response.body().getCode()==200&&response.body().getData()!=null){
+                                AppController.getInstance().setUser(response.body().getData());
+                                presenterView.onUserLoaded();
+
+                            }else {
+                                presenterView.onComplete2();
+
+                            }
+
+                        }
+                        else {
+                            presenterView.onComplete2();
+
+                        }
+                    }
+
+                    @Override
+                    public void handleFailure(Call<BaseResponse<User>> call, Throwable throwable) {
+                        presenterView.onComplete2();
+                    }
+                });
+
+    }
+
+    @Override
+    public void fetchHistory() {
+
+        User user = AppController.getInstance().getUser();
+        if (user==null){
+            presenterView.onComplete2();
+            return;
+        }
+        // Body code 200 with data shows the list. Other body codes pass the server's message, a
+        // non-2xx HTTP status passes the HTTP reason phrase, and a transport failure goes to
+        // onMessage.
+        getPresenter().getHistory(user.getUserId(),0)
+                .enqueue(new ApiCallback<BaseResponse<List<ExamRecord>>>() {
+                    @Override
+                    public void handleResponse(Call<BaseResponse<List<ExamRecord>>> call, Response<BaseResponse<List<ExamRecord>>> response) {
+                        if (response.isSuccessful()&&response.body()!=null){
+                            if (response.body().getCode()==200&&response.body().getData()!=null){
+                                presenterView.showHistory(response.body().getData());
+                            }else {
+                                // Body code 401 takes the same path as a missing user instead of
+                                // showing an error.
+                                if (response.body().getCode()==401){
+                                    presenterView.onComplete2();
+                                }else
+                                presenterView.onError(response.body().getMessage());
+                            }
+
+                        }
+                        else {
+                            presenterView.onError(response.message());
+                        }
+                    }
+
+                    @Override
+                    public void handleFailure(Call<BaseResponse<List<ExamRecord>>> call, Throwable throwable) {
+                        presenterView.onMessage(
+                                throwable.getMessage()
+                        );
+                    }
+
+                });
+
+    }
+
+    /**
+     * Sends the FCM token stored under "tokenFCM". The response is ignored; only a transport
+     * failure is reported.
+     */
+    @Override
+    public void updateFcmToken() {
+
+        User user = AppController.getInstance().getUser();
+        if (user == null) {
+            presenterView.onComplete2();
+            return;
+        }
+        DebugLog.print("update token firebase ");
+        getPresenter().updateFcmToken(user.getUserId(), AppController.getInstance().getPreferences().getString("tokenFCM"))
+                .enqueue(new ApiCallback<BaseResponse>() {
+                    @Override
+                    public void handleResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+
+                    }
+
+                    @Override
+                    public void handleFailure(Call<BaseResponse> call, Throwable throwable) {
+                        presenterView.onMessage(throwable.getMessage());
+                    }
+                });
+
+
+
+
+    }
+
+    @Override
+    public ApiService createPresenter() {
+        return ApiClient.getService();
+    }
+
+    /**
+     * Only HTTP success with body code 200 reports onLogoutSuccess, which leads the activity to
+     * clear local session data. Any other outcome leaves the session in place and reports a
+     * message.
+     */
+    @Override
+    public void logout() {
+
+        getPresenter().logout(AppController.getInstance().getUser().getUserId())
+                .enqueue(new ApiCallback<BaseResponse>() {
+                    @Override
+                    public void handleResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                      if (response.isSuccessful()&&response.body()!=null){
+                          if (response.body().getCode()==200 ){
+                              presenterView.onLogoutSuccess();
+                          } else presenterView.onError(response.body().getMessage());
+                      } else {
+                          presenterView.onError(response.message());
+                      }
+                    }
+
+                    @Override
+                    public void handleFailure(Call<BaseResponse> call, Throwable throwable) {
+                        presenterView.onMessage(throwable.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,71 @@
+package com.galleto.ui.remark;
+
+import app.learning.ExamRecord;
+
+import com.galleto.application.AppController;
+import com.galleto.ui.base.PresenterHolder;
+
+import java.util.List;
+
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiService;
+import app.learning.network.api.BaseResponse;
+
+import m.b_2;
+import m.m_2;
+
+/**
+ * Fetches the signed-in user's remark history and reports the outcome to the listener given in the
+ * constructor.
+ */
+public class RemarkModelImpl extends PresenterHolder implements RemarkContract.RemarkModel {
+
+    RemarkContract.RemarkListView presenter7;
+
+
+    public RemarkModelImpl(RemarkContract.RemarkListView presenter) {
+        this.presenter7 = presenter;
+    }
+
+    @Override
+    public void fetchHistory(int id) {
+        // Without a signed-in profile the session is treated as expired
+        if (AppController.getInstance().getProfile() == null) {
+            presenter7.onComplete2();
+            return;
+        }
+        // The request is authorized with the current profile's token.
+        getPresenter().getRemarkHistory(AppController.getInstance().getProfile().getToken()).a(new ApiCallback<BaseResponse<List<ExamRecord>>>() {
+            @Override
+            public void handleResponse(b_2<BaseResponse<List<ExamRecord>>> call, m_2<BaseResponse<List<ExamRecord>>> response) {
+                if (response.e() && response.a() != null) {
+                    // A 200 response with null data falls through to the error branch below.
+                    if (response.a().getCode() == 200 && response.a().getData() != null) {
+                        presenter7.showHistory(response.a().getData());
+                    } else if (response.a().getCode() == 401) {
+                        // A 401 is handled like a missing profile: both end in onComplete2.
+                        presenter7.onComplete2();
+                    } else {
+                        presenter7.onError(response.a().getMessage());
+                    }
+                } else {
+                    presenter7.onError(response.f());
+                }
+            }
+
+            @Override
+            public void handleFailure(b_2<BaseResponse<List<ExamRecord>>> call, Throwable t) {
+                // Throwable.getMessage() can return null, so the view may receive a null message.
+                presenter7.onMessage(t.getMessage());
+            }
+        });
+    }
+
+
+    @Override
+    public ApiService createPresenter() {
+        // Supplies the ApiService for PresenterHolder.
+        return ApiClient.getService();
+    }
+}

@@ -1,0 +1,75 @@
+package com.galleto.ui.splash;
+
+import android.os.Handler;
+
+import com.google.gson.Gson;
+import com.galleto.ui.base.PresenterHolder;
+
+import app.learning.User;
+import core.common.network.api.ApiCallback;
+import core.common.network.api.ApiClient;
+import core.common.network.api.ApiResponse;
+import core.common.network.api.ApiService;
+
+import m.b_2;
+import m.m_2;
+
+/**
+ * Reads the stored profile JSON, fetches that user by id, and reports the result to the presenter.
+ */
+public class SplashModelImpl extends PresenterHolder implements SplashContract.ErrorListener {
+    SplashContract.SplashPresenter presenter8;
+
+    public SplashModelImpl(SplashContract.SplashPresenter presenter8) {
+        this.presenter8 = presenter8;
+    }
+
+    @Override
+    public ApiService createPresenter() {
+        return ApiClient.getService();
+    }
+
+    @Override
+    public void showError(String userId) {
+          // Despite its name, the parameter holds the profile JSON. A null parse result takes the
+          // checkSession error path without a network call.
+          User model = new Gson().fromJson(userId, User.class);
+          if(model == null){
+            this.presenter8.checkSession();
+            return;
+        }
+        getPresenter().getUserProfile(model.getUserId(), 1).a(new ApiCallback<ApiResponse<User>>() {
+            @Override
+            public void onResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
+                // An unsuccessful response or an empty body takes the same error path as a non-200
+                // code or a missing user.
+                if(!response.e() || response.a() == null){
+                    SplashModelImpl.this.presenter8.checkSession();
+                    return;
+                }
+                if(response.a().getCode() == 200) {
+                    if ( response.a().getData() != null) {
+                        // Hand the loaded user over after a two second delay
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                // This runs 2000 ms later on the Handler's thread. If the screen
+                                // was destroyed in the meantime, the presenter drops the call.
+                                presenter8.onSessionLoaded((User) response.a().getData());
+                            }
+                        }, 2000);
+                    } else {
+                        presenter8.checkSession();
+                    }
+                } else {
+                    presenter8.checkSession();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<ApiResponse<User>> call, Throwable t) {
+                presenter8.checkSession();
+            }
+        });
+    }
+}

@@ -1,0 +1,181 @@
+package com.galleto.ui.tabprofile.update;
+
+import android.net.Uri;
+
+import app.learning.User;
+import app.learning.network.api.ApiUtils;
+import app.learning.util.CryptoUtils;
+
+import com.galleto.application.AppController;
+
+import java.io.File;
+
+/**
+ * Presenter that doubles as the remote source's ProfileView and relays each result to the screen
+ * view.
+ */
+public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.ProfileUpdatePresenter {
+
+
+    ProfileUpdateContract.ProfileUpdateView view;
+
+    ProfileUpdateContract.ProfileRemoteSource remoteSource;
+
+
+    public ProfileUpdatePresenterImpl(ProfileUpdateContract.ProfileUpdateView view) {
+        this.view = view;
+
+        // The remote source holds this presenter, not the screen view, so every reply passes the
+        // null checks below.
+        this.remoteSource = new ProfileRemoteSourceImpl(this);
+
+    }
+
+
+    @Override
+    public void submitProfile(String name, String email, String phone, String schooling) {
+        this.view.showLoading();
+
+        this.remoteSource.submitNewInfo(name, email, phone, schooling);
+    }
+
+    @Override
+    public void onProfileSubmitted(User message) {
+
+        // view is set to null in onDestroyView, and replies that arrive after that are dropped.
+        if (view == null) {
+            return;
+        }
+        this.view.hideLoading();
+
+        // The returned user replaces the stored profile before the screen is told.
+        AppController.getInstance().setProfile(message);
+
+        this.view.onProfileSubmitted();
+
+    }
+
+
+    @Override
+    public void loadSavedProfile() {
+        this.view.showLoading();
+        // The cached profile is stored in preferences and decoded before use
+        String profile = AppController.getInstance().getPreferences().getString("profile", (String) null);
+
+
+        String decrypted = CryptoUtils.getInstance().decrypt(profile);
+
+        // An empty decrypted string stops here with onError("not found"), and no request is made.
+        if (decrypted.isEmpty()) {
+            this.view.onError("not found");
+            return;
+        }
+
+        this.view.showLoading();
+
+        this.remoteSource.fetchProfile(decrypted);
+    }
+
+
+    @Override
+    public void onImageUploaded() {
+
+
+        if (view == null) {
+            return;
+        }
+        this.view.hideLoading();
+
+        this.view.onImageUploaded();
+
+    }
+
+    @Override
+    public void onProfileUpdated() {
+
+        if (view == null) {
+            return;
+        }
+        this.view.hideLoading();
+
+        this.view.onProfileUpdated();
+    }
+
+    @Override
+    public void onLoadFailed() {
+        if (view == null) {
+            return;
+        }
+        this.view.hideLoading();
+
+        // A failed load reaches the screen as onComplete2, the same as a 401 reply.
+        this.view.onComplete2();
+    }
+
+    @Override
+    public void updateProfile(String email, String phone, String name, String pass) {
+        this.view.showLoading();
+
+        remoteSource.submitInfoChange(email, phone, name, pass);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // After this, every reply callback returns early.
+        this.view = null;
+    }
+
+    @Override
+    public void onError(String error) {
+        if (view == null) {
+            return;
+        }
+        this.view.hideLoading();
+
+        this.view.onError(error);
+    }
+
+
+    @Override
+    public void uploadAvatar(File in) {
+
+        this.view.showLoading();
+
+        // The file is sent as the multipart part named "img".
+        remoteSource.uploadAvatar(in, ApiUtils.createFilePart("img", Uri.fromFile(in)));
+    }
+
+    @Override
+    public void showProfile(User user) {
+
+        if (view == null) {
+            return;
+        }
+        this.view.hideLoading();
+
+        // The fetched user becomes the stored profile before onProfileSaved is reported.
+        AppController.getInstance().setProfile(user);
+
+        this.view.onProfileSaved();
+    }
+
+    @Override
+    public void onComplete2() {
+        if (view == null) {
+            return;
+        }
+        this.view.hideLoading();
+
+        this.view.onComplete2();
+    }
+
+    @Override
+    public void onMessage(String message) {
+        if (view == null) {
+            return;
+        }
+        this.view.hideLoading();
+
+        this.view.onMessage(message);
+    }
+}

@@ -1,0 +1,84 @@
+package com.galleto.ui.tabprofile.update;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.e_2;
+
+import com.vn.galleto.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Butter Knife binding for ProfilesActivity. The constructor assigns its views and click
+ * listeners, and a() undoes both.
+ */
+public class ProfilesActivity_ViewBinding implements Unbinder {
+  private ProfilesActivity target;
+
+  private View viewProfileImage;
+
+  private View viewBtnBack;
+
+  @UiThread
+  public ProfilesActivity_ViewBinding(ProfilesActivity target) {
+    // Binds against the window's decor view, so the activity's layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ProfilesActivity_ViewBinding(final ProfilesActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = e_2.a(source, R.id.profile_image, "field 'profileImage' and method 'onViewClicked'");
+    target.profileImage = e_2.a(view, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
+    // Kept so that a() can detach the click listener later.
+    viewProfileImage = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.nameTxt = e_2.c(source, R.id.name_txt, "field 'nameTxt'", TextView.class);
+    target.phoneTxt = e_2.c(source, R.id.phone_txt, "field 'phoneTxt'", TextView.class);
+    target.nameTxt1 = e_2.c(source, R.id.name_txt_1, "field 'nameTxt1'", EditText.class);
+    target.swipe = e_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    view = e_2.a(source, R.id.btnBack, "method 'onClick'");
+    viewBtnBack = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    ProfilesActivity target = this.target;
+    // a() may run only once. A second call finds target null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.profileImage = null;
+    target.nameTxt = null;
+    target.phoneTxt = null;
+    target.nameTxt1 = null;
+    target.swipe = null;
+
+    // The listeners capture target, so clearing them drops the views' reference to the activity.
+    viewProfileImage.setOnClickListener(null);
+    viewProfileImage = null;
+    viewBtnBack.setOnClickListener(null);
+    viewBtnBack = null;
+  }
+}
