@@ -37,6 +37,9 @@ public class Course implements Parcelable {
     private String tag;
     @SerializedName("progress") private int progress;
     private int score;
+    // The level as a label and as a colour.
+    private String levelString;
+    private int colorLevel;
 
     /**
      * Room and Gson build instances through this no-argument constructor and then fill the fields.
@@ -176,6 +179,14 @@ public class Course implements Parcelable {
     }
 
     public int getLevel() { return level; }
+
+    public String getLevelString() { return levelString; }
+
+    public void setLevelString(String levelString) { this.levelString = levelString; }
+
+    public int getColorLevel() { return colorLevel; }
+
+    public void setColorLevel(int colorLevel) { this.colorLevel = colorLevel; }
 
     public int getCourseCondition() {
         return courseCondition;

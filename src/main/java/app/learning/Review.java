@@ -6,6 +6,8 @@ import android.arch.persistence.room.TypeConverters;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.learning.model.Content;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

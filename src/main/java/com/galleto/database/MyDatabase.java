@@ -5,23 +5,22 @@ import android.content.Context;
 import app.learning.model.Content;
 import app.learning.Course;
 import app.learning.CourseDetail;
-import app.learning.model.LearningConverter;
+import app.learning.ContentConverter;
 import app.learning.Review;
 import app.learning.User;
 
 import b.a.b.b.c_2;
-import b.a.b.b.g0;
+import android.arch.persistence.room.TypeConverters;
 import b.a.b.b.v;
 import b.a.b.b.w;
 
 import com.galleto.database.converter.DateConverter;
 import com.galleto.database.dao.ContentDao;
-import com.galleto.database.dao.ContentDao2;
 import com.galleto.database.dao.CourseStructureDao;
 import com.galleto.database.dao.LessonDao;
 
 @c_2(entities = {User.class, Course.class, CourseDetail.class, Review.class, Content.class}, version = 2)
-@g0({DateConverter.class, LearningConverter.class})
+@TypeConverters({DateConverter.class, ContentConverter.class})
 public abstract class MyDatabase extends w {
     // Cached for the whole process; volatile makes a reference written by one thread visible to
     // the others.
@@ -44,5 +43,5 @@ public abstract class MyDatabase extends w {
 
     public abstract ContentDao contentDao();
 
-    public abstract ContentDao2 secondaryDao();
+    public abstract ContentDao secondaryDao();
 }

@@ -4,9 +4,7 @@ import b.a.b.b.o;
 import b.a.b.b.y;
 
 import com.galleto.database.dao.ContentDao;
-import com.galleto.database.dao.ContentDao2;
 import com.galleto.database.dao.ContentDaoImpl;
-import com.galleto.database.dao.ContentDaoImpl2;
 import com.galleto.database.dao.CourseStructureDao;
 import com.galleto.database.dao.CourseStructureDaoImpl;
 import com.galleto.database.dao.LessonDao;
@@ -32,7 +30,7 @@ public class MyDatabase_Impl extends MyDatabase {
 
   private volatile LessonDao lessonDao;
 
-  private volatile ContentDao2 contentDao;
+  private volatile ContentDao contentDao;
 
   /**
    * Double-checked lazy creation. The unlocked check serves every call after the first. The second
@@ -83,17 +81,17 @@ public class MyDatabase_Impl extends MyDatabase {
   }
 
   /**
-   * Backed by the field named contentDao, which holds a ContentDao2, not the ContentDao returned
+   * Backed by the field named contentDao, which holds a second ContentDaoImpl, not the one returned
    * by contentDao().
    */
   @Override
-  public ContentDao2 secondaryDao() {
+  public ContentDao secondaryDao() {
     if (contentDao != null) {
       return contentDao;
     } else {
       synchronized(this) {
         if(contentDao == null) {
-          contentDao = new ContentDaoImpl2(this);
+          contentDao = new ContentDaoImpl(this);
         }
         return contentDao;
       }

@@ -1,6 +1,6 @@
 package com.galleto.database.converter;
 
-import b.a.b.b.f0;
+import android.arch.persistence.room.TypeConverter;
 
 import java.util.Date;
 
@@ -9,12 +9,12 @@ import java.util.Date;
  * toTimestamp(toDate(t)) returns t.
  */
 public class DateConverter {
-    @f0
+    @TypeConverter
     public static Date toDate(Long timestamp) {
         return timestamp == null ? null : new Date(timestamp);
     }
 
-    @f0
+    @TypeConverter
     public static Long toTimestamp(Date date) {
         return date == null ? null : date.getTime();
     }

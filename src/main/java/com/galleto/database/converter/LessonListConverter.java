@@ -1,6 +1,6 @@
 package com.galleto.database.converter;
 
-import b.a.b.b.f0;
+import android.arch.persistence.room.TypeConverter;
 
 import app.learning.Review;
 
@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 public class LessonListConverter {
-    @f0
+    @TypeConverter
     public static List<Review> fromStringToLessonList(String value) {
         // The TypeToken subclass keeps the List<Review> element type that erasure would drop, so
         // Gson builds Review objects.
@@ -19,7 +19,7 @@ public class LessonListConverter {
         return new Gson().fromJson(value, listType);
     }
 
-    @f0
+    @TypeConverter
     public static String fromLessonListToString(List<Review> list) {
         Gson gson = new Gson();
         return gson.toJson(list);

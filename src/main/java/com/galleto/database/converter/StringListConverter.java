@@ -1,6 +1,6 @@
 package com.galleto.database.converter;
 
-import b.a.b.b.f0;
+import android.arch.persistence.room.TypeConverter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -9,14 +9,14 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 public class StringListConverter {
-    @f0
+    @TypeConverter
     public static List<String> fromStringToList(String value) {
         // The TypeToken subclass keeps the String element type that erasure would drop.
         Type listType = new TypeToken<List<String>>() {}.getType();
         return new Gson().fromJson(value, listType);
     }
 
-    @f0
+    @TypeConverter
     public static String fromListToString(List<String> list) {
         Gson gson = new Gson();
         return gson.toJson(list);

@@ -70,7 +70,7 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
         }
         stmt.a(9, value.getNumberLesson());
         stmt.a(10, value.getCourseCondition());
-        stmt.a(11, value.getTotalRating());
+        stmt.a(11, value.getNumberVote());
         stmt.a(12, value.getStar());
         if (value.getAvatar() == null) {
           stmt.i(13);
@@ -105,10 +105,10 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
         stmt.a(19, value.getDepartmentId());
         stmt.a(20, value.getRegister());
         stmt.a(21, value.getFavourite());
-        if (value.getDepartmentName() == null) {
+        if (value.getDepartment() == null) {
           stmt.i(22);
         } else {
-          stmt.a(22, value.getDepartmentName());
+          stmt.a(22, value.getDepartment());
         }
         stmt.a(23, value.getId());
       }
@@ -203,7 +203,7 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
             _result.setDescription(_cursor.getString(_cursorIndexOfDescription));
             _result.setNumberLesson(_cursor.getInt(_cursorIndexOfNumberLesson));
             _result.setCourseCondition(_cursor.getInt(_cursorIndexOfCourseCondition));
-            _result.setTotalRating(_cursor.getInt(_cursorIndexOfTotalRating));
+            _result.setNumberVote(_cursor.getInt(_cursorIndexOfTotalRating));
             // star is the only column read as a double. The other numeric columns are read as int.
             _result.setStar(_cursor.getDouble(_cursorIndexOfStar));
             _result.setAvatar(_cursor.getString(_cursorIndexOfAvatar));
@@ -215,7 +215,7 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
             _result.setDepartmentId(_cursor.getInt(_cursorIndexOfDepartmentId));
             _result.setRegister(_cursor.getInt(_cursorIndexOfRegister));
             _result.setFavourite(_cursor.getInt(_cursorIndexOfFavourite));
-            _result.setDepartmentName(_cursor.getString(_cursorIndexOfDepartmentName));
+            _result.setDepartment(_cursor.getString(_cursorIndexOfDepartmentName));
             _result.setId(_cursor.getInt(_cursorIndexOfId));
           } else {
             _result = null;

@@ -2,17 +2,17 @@ package com.galleto.database.user;
 
 import android.support.annotation.NonNull;
 
-import b.a.b.b.h_2;
-import b.a.b.b.q;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-@h_2 public class UserInfo {
+@Entity public class UserInfo {
 
-  @NonNull @q @Expose @SerializedName("id") private String id;
+  @NonNull @PrimaryKey @Expose @SerializedName("id") private String id;
   @Expose @SerializedName("login") private String login;
   @Expose @SerializedName("avatar_url") private String avatarUrl;
   @Expose @SerializedName("name") private String name;
