@@ -1,6 +1,6 @@
 package com.galleto.ui.base;
 
-import c.o.e.a.e_2;
+import app.learning.network.api.ApiService;
 
 /**
  * The constructor calls createPresenter before subclass field initializers run, so it must not
@@ -8,16 +8,16 @@ import c.o.e.a.e_2;
  */
 public abstract class PresenterHolder {
 
-	private e_2 presenter;
+	private ApiService presenter;
 
 	public PresenterHolder() {
 		presenter = createPresenter();
 	}
 
-	public e_2 getPresenter() {
+	public ApiService getPresenter() {
 		return presenter;
 	}
 
-	public abstract e_2 createPresenter();
+	public abstract ApiService createPresenter();
 
 }

@@ -4,7 +4,7 @@ import app.learning.TestDetail;
 import app.learning.network.api.ApiCallback;
 import app.learning.network.api.ApiClient;
 import app.learning.network.api.ApiService;
-import app.learning.network.api.BaseResponse;
+import app.learning.network.api.ApiResponse;
 
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
@@ -36,9 +36,9 @@ public class DetailCardModelImpl extends PresenterHolder implements DetailCardCo
             presenter2.onComplete2();
             return;
         }
-        getPresenter().getTestDetail(AppController.getInstance().getProfile().getToken(),id).a(new ApiCallback<BaseResponse<TestDetail>>() {
+        getPresenter().getTestDetail(AppController.getInstance().getProfile().getToken(),id).a(new ApiCallback<ApiResponse<TestDetail>>() {
             @Override
-            public void handleResponse(b_2<BaseResponse<TestDetail>> call, m_2<BaseResponse<TestDetail>> response) {
+            public void handleResponse(b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
 
                 // Responses failing the first check or carrying no body go to onError before the
                 // body code is read.
@@ -60,7 +60,7 @@ public class DetailCardModelImpl extends PresenterHolder implements DetailCardCo
             }
 
             @Override
-            public void handleFailure(b_2<BaseResponse<TestDetail>> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse<TestDetail>> call, Throwable t) {
                 // Network failures go to onMessage, not onError. In DetailCardActivity both open
                 // the same dialog.
                 presenter2.onMessage(t.getMessage());
@@ -74,9 +74,9 @@ public class DetailCardModelImpl extends PresenterHolder implements DetailCardCo
             return;
         }
         // registerCode is passed before testId here, the reverse of this method's parameter order.
-        getPresenter().confirmScore(AppController.getInstance().getProfile().getToken(),registerCode,testId,candidateId,choice).a(new ApiCallback<BaseResponse>() {
+        getPresenter().confirmScore(AppController.getInstance().getProfile().getToken(),registerCode,testId,candidateId,choice).a(new ApiCallback<ApiResponse>() {
             @Override
-            public void handleResponse(b_2<BaseResponse> call, m_2<BaseResponse> response) {
+            public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
 
                 if (!response.e()||response.a() == null) {
                     presenter2.onError(response.f());
@@ -95,7 +95,7 @@ public class DetailCardModelImpl extends PresenterHolder implements DetailCardCo
             }
 
             @Override
-            public void handleFailure(b_2<BaseResponse> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse> call, Throwable t) {
                 presenter2.onMessage(t.getMessage());
             }
         });

@@ -6,14 +6,14 @@ import app.learning.TestDetail;
 import app.learning.network.api.ApiCallback;
 import app.learning.network.api.ApiClient;
 import app.learning.network.api.ApiService;
-import app.learning.network.api.BaseResponse;
+import app.learning.network.api.ApiResponse;
 
 import c.b.a.d.v;
 
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
 
-import i.j0;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -41,9 +41,9 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
             return;
         }
         getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(), msg, student, status)
-                .a(new ApiCallback<BaseResponse<TestDetail>>() {
+                .a(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
-                    public void handleResponse(m.b_2<BaseResponse<TestDetail>> call, m_2<BaseResponse<TestDetail>> response) {
+                    public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
                         // When the outer check passes there are three outcomes. Code 200 with data
                         // shows the result, and 401 goes to onComplete2. Anything else, including
                         // 200 with null data, sends the server message to onError.
@@ -61,7 +61,7 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
                     }
 
                     @Override
-                    public void handleFailure(m.b_2<BaseResponse<TestDetail>> call, Throwable throwable) {
+                    public void handleFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable throwable) {
                         // A failed call is reported through onMessage rather than onError.
                         listener.onMessage(throwable.getMessage());
                     }
@@ -75,19 +75,19 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
             return;
         }
         // The map keys below are the multipart field names sent alongside the "img" file part.
-        j0 userReq = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
-        j0 msgReq = ApiClient.createPartFromString(msg + "");
+        RequestBody userReq = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
+        RequestBody msgReq = ApiClient.createPartFromString(msg + "");
         // String concatenation turns a null student into the text "null".
-        j0 studentReq = ApiClient.createPartFromString(student + "");
-        Map<String, j0> map = new HashMap<>();
+        RequestBody studentReq = ApiClient.createPartFromString(student + "");
+        Map<String, RequestBody> map = new HashMap<>();
         map.put("user_id", userReq);
         map.put("card_id", msgReq);
         map.put("student_id", studentReq);
 
-        getPresenter().uploadImage(ApiClient.createFilePart("img", Uri.fromFile(file)), map)
-                .a(new ApiCallback<BaseResponse<String>>() {
+        getPresenter().uploadPhoto(ApiClient.createFilePart("img", Uri.fromFile(file)), map)
+                .a(new ApiCallback<ApiResponse<String>>() {
                     @Override
-                    public void handleResponse(m.b_2<BaseResponse<String>> call, m_2<BaseResponse<String>> response) {
+                    public void handleResponse(m.b_2<ApiResponse<String>> call, m_2<ApiResponse<String>> response) {
                         if (response.e() && response.a() != null) {
                             // Only code 200 counts as done. Unlike the detail request, a 401 is
                             // not singled out here and reaches onError.
@@ -102,7 +102,7 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
                     }
 
                     @Override
-                    public void handleFailure(m.b_2<BaseResponse<String>> call, Throwable throwable) {
+                    public void handleFailure(m.b_2<ApiResponse<String>> call, Throwable throwable) {
                         listener.onMessage(throwable.getMessage());
                     }
                 });

@@ -3,16 +3,16 @@ package com.galleto.ui.detailtest;
 import android.net.Uri;
 
 import app.learning.TestDetail;
-import app.network.api.ApiCallback;
-import app.network.api.ApiClient;
-import app.network.api.ApiResponse;
-import app.network.api.ApiService;
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiResponse;
+import app.learning.network.api.ApiService;
 import c.b.a.d.v;
 
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
 
-import i.j0;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(),id, semester,courseId)
                 .a(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
-                    public void onApiResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
+                    public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
                         // A 200 code with null data counts as an error and shows the server
                         // message.
                         if (response.e() && response.a() != null) {
@@ -76,7 +76,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
                     }
 
                     @Override
-                    public void onApiFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable t) {
+                    public void handleFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable t) {
                         // Transport failures go to onMessage with the throwable's message, which
                         // can be null.
                         presenter3.onMessage(t.getMessage());
@@ -105,22 +105,22 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         }
         // Each field goes as its own multipart part. The + "" turns the int into text, and a null
         // string becomes "null".
-        j0 cookieName = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
-        j0 cardIdBody = ApiClient.createPartFromString(cardId + "");
-        j0 studentIdBody = ApiClient.createPartFromString(studentId + "");
-        j0 typeBody = ApiClient.createPartFromString(templateif + "");
+        RequestBody cookieName = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
+        RequestBody cardIdBody = ApiClient.createPartFromString(cardId + "");
+        RequestBody studentIdBody = ApiClient.createPartFromString(studentId + "");
+        RequestBody typeBody = ApiClient.createPartFromString(templateif + "");
 
         // These keys name the parts sent alongside the file part named "img".
-        Map<String, j0> map = new HashMap<>();
+        Map<String, RequestBody> map = new HashMap<>();
         map.put("user_id", cookieName);
         map.put("card_id", cardIdBody);
         map.put("student_id", studentIdBody);
         map.put("type", typeBody);
 
-        getPresenter().uploadPhoto(ApiClient.prepareFilePart("img", Uri.fromFile(srcFile)), map)
+        getPresenter().uploadPhoto(ApiClient.createFilePart("img", Uri.fromFile(srcFile)), map)
                 .a(new ApiCallback<ApiResponse<String>>() {
                     @Override
-                    public void onApiResponse(m.b_2<ApiResponse<String>> call, m_2<ApiResponse<String>> response) {
+                    public void handleResponse(m.b_2<ApiResponse<String>> call, m_2<ApiResponse<String>> response) {
                         if (response.e() && response.a() != null) {
                             if (response.a().getCode() == 200) {
                                 // Upload success shows only the dialog. The response data is not
@@ -135,7 +135,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
                     }
 
                     @Override
-                    public void onApiFailure(m.b_2<ApiResponse<String>> call, Throwable t) {
+                    public void handleFailure(m.b_2<ApiResponse<String>> call, Throwable t) {
                         presenter3.onMessage(t.getMessage());
                     }
                 });
@@ -154,7 +154,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         getPresenter().submitScore(AppController.getInstance().getProfile().getUserId(),courseId,semester,studentId,answerData)
                 .a(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
-                    public void onApiResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
+                    public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
                         if (response.e() && response.a() != null) {
                             if (response.a().getCode()==200 ) {
                                 if (response.a().getData()!=null)
@@ -176,7 +176,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
                     }
 
                     @Override
-                    public void onApiFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable t) {
+                    public void handleFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable t) {
                         presenter3.onMessage(t.getMessage());
                     }
                 });
@@ -194,7 +194,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         getPresenter().saveScore(AppController.getInstance().getProfile().getUserId(),semester, course, studentId, answerData)
                 .a(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
-                    public void onApiResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
+                    public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
                         // Outcomes are handled exactly as in submitScore.
                         if (response.e() && response.a() != null) {
                             if (response.a().getCode()==200 ) {
@@ -215,7 +215,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
                     }
 
                     @Override
-                    public void onApiFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable t) {
+                    public void handleFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable t) {
                         presenter3.onMessage(t.getMessage());
                     }
                 });

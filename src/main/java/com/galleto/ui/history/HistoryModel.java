@@ -1,10 +1,10 @@
 package com.galleto.ui.history;
 
 import app.learning.ExamRecord;
-import app.network.api.ApiCallback;
-import app.network.api.ApiClient;
-import app.network.api.ApiResponse;
-import app.network.api.ApiService;
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiResponse;
+import app.learning.network.api.ApiService;
 
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
@@ -39,7 +39,7 @@ public class HistoryModel extends PresenterHolder implements HistoryContract.Fet
         getPresenter().getHistory(AppController.getInstance().getProfile().getUserId(),msg)
                 .a(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
                     @Override
-                    public void onApiResponse(m.b_2<ApiResponse<List<ExamRecord>>> call, m_2<ApiResponse<List<ExamRecord>>> response) {
+                    public void handleResponse(m.b_2<ApiResponse<List<ExamRecord>>> call, m_2<ApiResponse<List<ExamRecord>>> response) {
                         if (response.e() && response.a() != null) {
                             // A 200 code with null data is not a success. It falls through to the
                             // 401 check and then to onError.
@@ -56,7 +56,7 @@ public class HistoryModel extends PresenterHolder implements HistoryContract.Fet
                     }
 
                     @Override
-                    public void onApiFailure(m.b_2<ApiResponse<List<ExamRecord>>> call, Throwable t) {
+                    public void handleFailure(m.b_2<ApiResponse<List<ExamRecord>>> call, Throwable t) {
                         // Transport failures go to onMessage, and the throwable's message can be
                         // null.
                         presenter4.onMessage(t.getMessage());

@@ -2,10 +2,10 @@ package com.galleto.ui.listcandidates;
 
 import app.learning.CandidateRegistration;
 import app.learning.User;
-import com.app.network.api.ApiCallback;
-import com.app.network.api.ApiClient;
-import com.app.network.api.ApiResponse;
-import com.app.network.api.ApiService;
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiResponse;
+import app.learning.network.api.ApiService;
 
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
@@ -31,7 +31,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
     public void loadCandidates(int lastId, String password) {
         // Without a profile no request is made; the session is reported as expired instead.
         if (AppController.getInstance().getProfile() == null) {
-            presenter.onCompleteTokenExpired();
+            presenter.onComplete2();
             return;
         }
         getPresenter().getCandidates(AppController.getInstance().getProfile().getUserId(), lastId, password).a(new ApiCallback<ApiResponse<List<User>>>() {
@@ -48,7 +48,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
                         candidates.removeAll(Collections.singleton(null));
                         presenter.showCandidates(candidates);
                     } else if (response.a().getCode() == 401) {
-                        presenter.onCompleteTokenExpired();
+                        presenter.onComplete2();
                     } else {
                         presenter.onError(response.a().getMessage());
                     }
@@ -68,14 +68,14 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
     @Override
     public void checkSessionAndLoad(int lastId, String password, int numberCanidates) {
         if (AppController.getInstance().getProfile() == null) {
-            presenter.onCompleteTokenExpired();
+            presenter.onComplete2();
         }
     }
 
     @Override
     public void verifyCandidate(String accessCode) {
         if (AppController.getInstance().getProfile() == null) {
-            presenter.onCompleteTokenExpired();
+            presenter.onComplete2();
             return;
         }
         getPresenter().verifyCandidate(AppController.getInstance().getProfile().getUserId(), accessCode).a(new ApiCallback<ApiResponse<CandidateRegistration>>() {
@@ -88,7 +88,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
                         // extra.
                         presenter.showCandidateDetail(response.a().getData().getCardId(), response.a().getData().getCandidateId(), response.a().getData().getRegisterId());
                     } else if (response.a().getCode() == 401) {
-                        presenter.onCompleteTokenExpired();
+                        presenter.onComplete2();
                     } else {
                         presenter.onError(response.a().getMessage());
                     }

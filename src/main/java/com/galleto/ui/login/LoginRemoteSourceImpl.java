@@ -1,10 +1,10 @@
 package com.galleto.ui.login;
 
 import app.learning.User;
-import app.core.remote.api.ApiCallback;
-import app.core.remote.api.ApiClient;
-import app.core.remote.api.ApiResponse;
-import app.core.remote.api.ApiService;
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiResponse;
+import app.learning.network.api.ApiService;
 
 import com.galleto.ui.base.PresenterHolder;
 
@@ -26,7 +26,7 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
     public void login(String username, String password, int level) {
         getPresenter().login(username, password, level).a(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void onResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
+            public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
                 if (response.e() && response.a() != null) {
                     // Code 200 without data falls through to onError with the body's message.
                     if (response.a().getCode() == 200 && response.a().getData() != null) {
@@ -42,7 +42,7 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse<User>> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse<User>> call, Throwable t) {
                 // Transport failures go to onMessage. LoginActivity shows these as a generic error
                 // dialog.
                 presenter6.onMessage(t.getMessage());
@@ -56,7 +56,7 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
         // normal login with level 1. The loading dialog stays up across both.
         getPresenter().verifyCaptcha(captchaToken).a(new ApiCallback<ApiResponse>() {
             @Override
-            public void onResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
+            public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
                 if (response.e() && response.a() != null) {
                     // Here a 200 needs no data, unlike in login.
                     if (response.a().getCode() == 200)
@@ -71,7 +71,7 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse> call, Throwable t) {
                 presenter6.onMessage(t.getMessage());
             }
         });

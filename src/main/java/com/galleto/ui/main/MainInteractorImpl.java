@@ -3,18 +3,18 @@ package com.galleto.ui.main;
 import app.learning.ExamRecord;
 import app.learning.User;
 import com.logging.util.debug.DebugLog;
-import com.learning.network.api.ApiCallback;
-import com.learning.network.api.ApiClient;
-import com.learning.network.api.ApiService;
-import com.learning.network.api.BaseResponse;
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiService;
+import app.learning.network.api.ApiResponse;
 
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
 
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Response;
+import m.b_2;
+import m.m_2;
 
 /**
  * Makes the main screen's API calls and reports every outcome to the presenter through
@@ -36,18 +36,18 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
     public void fetchUserInfo() {
 
 
-        User user = AppController.getInstance().getUser();
+        User user = AppController.getInstance().getProfile();
         if (user == null) {
             presenterView.onComplete2();
             return;
         }
         getPresenter().getProfile(user.getUserId(),1)
-                .enqueue(new ApiCallback<BaseResponse<User>>() {
+                .a(new ApiCallback<ApiResponse<User>>() {
                     @Override
-                    public void handleResponse(Call<BaseResponse<User>> call, Response<BaseResponse<User>> response) {
-                        if (response.isSuccessful()&&response.body()!=null){
-                            if (response.body().getCode()==200&&response.body().getData()!=null){
-                                AppController.getInstance().setUser(response.body().getData());
+                    public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
+                        if (response.e()&&response.a()!=null){
+                            if (response.a().getCode()==200&&response.a().getData()!=null){
+                                AppController.getInstance().setProfile(response.a().getData());
                                 presenterView.onUserLoaded();
 
                             }else {
@@ -63,7 +63,7 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
                     }
 
                     @Override
-                    public void handleFailure(Call<BaseResponse<User>> call, Throwable throwable) {
+                    public void handleFailure(b_2<ApiResponse<User>> call, Throwable throwable) {
                         presenterView.onComplete2();
                     }
                 });
@@ -73,7 +73,7 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
     @Override
     public void fetchHistory() {
 
-        User user = AppController.getInstance().getUser();
+        User user = AppController.getInstance().getProfile();
         if (user==null){
             presenterView.onComplete2();
             return;
@@ -82,29 +82,29 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
         // non-2xx HTTP status passes the HTTP reason phrase, and a transport failure goes to
         // onMessage.
         getPresenter().getHistory(user.getUserId(),0)
-                .enqueue(new ApiCallback<BaseResponse<List<ExamRecord>>>() {
+                .a(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
                     @Override
-                    public void handleResponse(Call<BaseResponse<List<ExamRecord>>> call, Response<BaseResponse<List<ExamRecord>>> response) {
-                        if (response.isSuccessful()&&response.body()!=null){
-                            if (response.body().getCode()==200&&response.body().getData()!=null){
-                                presenterView.showHistory(response.body().getData());
+                    public void handleResponse(b_2<ApiResponse<List<ExamRecord>>> call, m_2<ApiResponse<List<ExamRecord>>> response) {
+                        if (response.e()&&response.a()!=null){
+                            if (response.a().getCode()==200&&response.a().getData()!=null){
+                                presenterView.showHistory(response.a().getData());
                             }else {
                                 // Body code 401 takes the same path as a missing user instead of
                                 // showing an error.
-                                if (response.body().getCode()==401){
+                                if (response.a().getCode()==401){
                                     presenterView.onComplete2();
                                 }else
-                                presenterView.onError(response.body().getMessage());
+                                presenterView.onError(response.a().getMessage());
                             }
 
                         }
                         else {
-                            presenterView.onError(response.message());
+                            presenterView.onError(response.f());
                         }
                     }
 
                     @Override
-                    public void handleFailure(Call<BaseResponse<List<ExamRecord>>> call, Throwable throwable) {
+                    public void handleFailure(b_2<ApiResponse<List<ExamRecord>>> call, Throwable throwable) {
                         presenterView.onMessage(
                                 throwable.getMessage()
                         );
@@ -121,21 +121,21 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
     @Override
     public void updateFcmToken() {
 
-        User user = AppController.getInstance().getUser();
+        User user = AppController.getInstance().getProfile();
         if (user == null) {
             presenterView.onComplete2();
             return;
         }
         DebugLog.print("update token firebase ");
         getPresenter().updateFcmToken(user.getUserId(), AppController.getInstance().getPreferences().getString("tokenFCM"))
-                .enqueue(new ApiCallback<BaseResponse>() {
+                .a(new ApiCallback<ApiResponse>() {
                     @Override
-                    public void handleResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                    public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
 
                     }
 
                     @Override
-                    public void handleFailure(Call<BaseResponse> call, Throwable throwable) {
+                    public void handleFailure(b_2<ApiResponse> call, Throwable throwable) {
                         presenterView.onMessage(throwable.getMessage());
                     }
                 });
@@ -158,21 +158,21 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
     @Override
     public void logout() {
 
-        getPresenter().logout(AppController.getInstance().getUser().getUserId())
-                .enqueue(new ApiCallback<BaseResponse>() {
+        getPresenter().logout(AppController.getInstance().getProfile().getUserId())
+                .a(new ApiCallback<ApiResponse>() {
                     @Override
-                    public void handleResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                      if (response.isSuccessful()&&response.body()!=null){
-                          if (response.body().getCode()==200 ){
+                    public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
+                      if (response.e()&&response.a()!=null){
+                          if (response.a().getCode()==200 ){
                               presenterView.onLogoutSuccess();
-                          } else presenterView.onError(response.body().getMessage());
+                          } else presenterView.onError(response.a().getMessage());
                       } else {
-                          presenterView.onError(response.message());
+                          presenterView.onError(response.f());
                       }
                     }
 
                     @Override
-                    public void handleFailure(Call<BaseResponse> call, Throwable throwable) {
+                    public void handleFailure(b_2<ApiResponse> call, Throwable throwable) {
                         presenterView.onMessage(throwable.getMessage());
                     }
                 });

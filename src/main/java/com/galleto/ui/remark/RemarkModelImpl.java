@@ -10,7 +10,7 @@ import java.util.List;
 import app.learning.network.api.ApiCallback;
 import app.learning.network.api.ApiClient;
 import app.learning.network.api.ApiService;
-import app.learning.network.api.BaseResponse;
+import app.learning.network.api.ApiResponse;
 
 import m.b_2;
 import m.m_2;
@@ -36,9 +36,9 @@ public class RemarkModelImpl extends PresenterHolder implements RemarkContract.R
             return;
         }
         // The request is authorized with the current profile's token.
-        getPresenter().getRemarkHistory(AppController.getInstance().getProfile().getToken()).a(new ApiCallback<BaseResponse<List<ExamRecord>>>() {
+        getPresenter().getRemarkHistory(AppController.getInstance().getProfile().getToken()).a(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
             @Override
-            public void handleResponse(b_2<BaseResponse<List<ExamRecord>>> call, m_2<BaseResponse<List<ExamRecord>>> response) {
+            public void handleResponse(b_2<ApiResponse<List<ExamRecord>>> call, m_2<ApiResponse<List<ExamRecord>>> response) {
                 if (response.e() && response.a() != null) {
                     // A 200 response with null data falls through to the error branch below.
                     if (response.a().getCode() == 200 && response.a().getData() != null) {
@@ -55,7 +55,7 @@ public class RemarkModelImpl extends PresenterHolder implements RemarkContract.R
             }
 
             @Override
-            public void handleFailure(b_2<BaseResponse<List<ExamRecord>>> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse<List<ExamRecord>>> call, Throwable t) {
                 // Throwable.getMessage() can return null, so the view may receive a null message.
                 presenter7.onMessage(t.getMessage());
             }

@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.galleto.ui.base.PresenterHolder;
 
 import app.learning.User;
-import core.common.network.api.ApiCallback;
-import core.common.network.api.ApiClient;
-import core.common.network.api.ApiResponse;
-import core.common.network.api.ApiService;
+import app.learning.network.api.ApiCallback;
+import app.learning.network.api.ApiClient;
+import app.learning.network.api.ApiResponse;
+import app.learning.network.api.ApiService;
 
 import m.b_2;
 import m.m_2;
@@ -38,9 +38,9 @@ public class SplashModelImpl extends PresenterHolder implements SplashContract.E
             this.presenter8.checkSession();
             return;
         }
-        getPresenter().getUserProfile(model.getUserId(), 1).a(new ApiCallback<ApiResponse<User>>() {
+        getPresenter().getProfile(model.getUserId(), 1).a(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void onResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
+            public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
                 // An unsuccessful response or an empty body takes the same error path as a non-200
                 // code or a missing user.
                 if(!response.e() || response.a() == null){
@@ -67,7 +67,7 @@ public class SplashModelImpl extends PresenterHolder implements SplashContract.E
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse<User>> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse<User>> call, Throwable t) {
                 presenter8.checkSession();
             }
         });

@@ -4,14 +4,14 @@ import app.learning.User;
 import app.learning.network.api.ApiCallback;
 import app.learning.network.api.ApiResponse;
 import app.learning.network.api.ApiService;
-import app.learning.network.api.ApiUtils;
+import app.learning.network.api.ApiClient;
 
 import com.google.gson.Gson;
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
 
-import i.e0;
-import i.j0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
 
     @Override
     public ApiService createPresenter() {
-        return ApiUtils.getService();
+        return ApiClient.getService();
     }
 
     @Override
@@ -48,18 +48,18 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
         }
 
         // Phone, email and id come from the stored profile; only name and password are taken from the caller
-        Map<String, j0> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
 
-        params.put("phone", ApiUtils.createTextBody(user.getPhone()));
+        params.put("phone", ApiClient.createPartFromString(user.getPhone()));
         // "type" is always the text "1", the same value uploadAvatar and the getProfile call send.
-        params.put("type", ApiUtils.createTextBody(String.valueOf(1)));
-        params.put("email", ApiUtils.createTextBody(user.getEmail()));
-        params.put("id", ApiUtils.createTextBody(user.getUserId()));
-        params.put("name", ApiUtils.createTextBody(name));
-        params.put("password", ApiUtils.createTextBody(pass));
+        params.put("type", ApiClient.createPartFromString(String.valueOf(1)));
+        params.put("email", ApiClient.createPartFromString(user.getEmail()));
+        params.put("id", ApiClient.createPartFromString(user.getUserId()));
+        params.put("name", ApiClient.createPartFromString(name));
+        params.put("password", ApiClient.createPartFromString(pass));
         this.getPresenter().updateInfo(params).a(new ApiCallback<ApiResponse>() {
             @Override
-            public void b(b_2<ApiResponse> call, m_2<ApiResponse> response) {
+            public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
 
                 // The reply counts only when response.e() holds and response.a() is non-null;
                 // otherwise the response.f() text goes to onError.
@@ -84,7 +84,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
             // Transport failures go to onMessage, not onError. The throwable's message may be
             // null.
             @Override
-            public void b(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse> call, Throwable t) {
                 view.onMessage(t.getMessage());
             }
         });
@@ -99,7 +99,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
         this.getPresenter().logout(AppController.getInstance().getProfile().getUserId()).a(new ApiCallback<ApiResponse>() {
 
             @Override
-            public void b(b_2<ApiResponse> call, m_2<ApiResponse> response) {
+            public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
 
                 if (response.e() && response.a() != null) {
 
@@ -116,7 +116,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
             }
 
             @Override
-            public void b(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse> call, Throwable t) {
                 view.onMessage(t.getMessage());
             }
         });
@@ -140,7 +140,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
         // server message reaches the view.
         this.getPresenter().getProfile(us.getUserId(), 1).a(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void b(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
+            public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
 
                 if (response.e() && response.a() != null) {
 
@@ -157,7 +157,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
             }
 
             @Override
-            public void b(b_2<ApiResponse<User>> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse<User>> call, Throwable t) {
                 view.onUpdateFailed();
             }
         });
@@ -167,7 +167,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
     public void submitNewInfo(String email, String phone, String name, String pass) {
         this.getPresenter().updateProfile(email, phone, name, pass).a(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void b(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
+            public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
 
 
                 if (response.e() && response.a() != null) {
@@ -191,7 +191,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
             }
 
             @Override
-            public void b(b_2<ApiResponse<User>> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse<User>> call, Throwable t) {
                 view.onMessage(t.getMessage());
             }
         });
@@ -199,19 +199,19 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
 
 
     @Override
-    public void uploadAvatar(File in, e0.b_2 file) {
+    public void uploadAvatar(File in, MultipartBody.Part file) {
         // The file part arrives ready-built; this method only adds the "id" and "type" text fields
         // that travel beside it.
-        j0 id = ApiUtils.createTextBody(AppController.getInstance().getProfile().getUserId());
-        j0 type = ApiUtils.createTextBody("1");
-        Map<String, j0> body = new HashMap<>();
+        RequestBody id = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
+        RequestBody type = ApiClient.createPartFromString("1");
+        Map<String, RequestBody> body = new HashMap<>();
         body.put("id", id);
         body.put("type", type);
 
 
         this.getPresenter().uploadAvatar(file, body).a(new ApiCallback<ApiResponse<String>>() {
             @Override
-            public void b(b_2<ApiResponse<String>> call, m_2<ApiResponse<String>> response) {
+            public void handleResponse(b_2<ApiResponse<String>> call, m_2<ApiResponse<String>> response) {
 
                 if (response.e() && response.a() != null) {
 
@@ -230,7 +230,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
             }
 
             @Override
-            public void b(b_2<ApiResponse<String>> call, Throwable t) {
+            public void handleFailure(b_2<ApiResponse<String>> call, Throwable t) {
                 view.onMessage(t.getMessage());
             }
         });
