@@ -4,7 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
@@ -32,7 +32,7 @@ public class ActivityNetwork_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'onclickBack'");
     view2131230933 = view;
     // The debouncing listener drops rapid repeat taps, so onclickBack fires once per burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onclickBack();

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import c.a.a.g_2;
 import c.b.a.d.x;
 import c.o.c.e_2;
-import app.learning.k_2;
+import app.learning.User;
 
 import com.androidadvance.topsnackbar.TSnackbar;
 import com.galleto.application.AppController;
@@ -118,8 +118,8 @@ public abstract class BaseActivity extends AppCompatActivity {
   /**
    * May return null. In that case the expired-token dialog is shown and callers must handle null.
    */
-  public k_2 getUser() {
-    k_2 user = AppController.getInstance().getProfile();
+  public User getProfile() {
+    User user = AppController.getInstance().getProfile();
     if (user == null) {
       showTokenExpiredDialog();
     }

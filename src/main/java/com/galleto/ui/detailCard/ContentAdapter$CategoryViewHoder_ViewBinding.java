@@ -11,7 +11,7 @@ import butterknife.a.e_2;
 import com.vn.galleto.R;
 
 /**
- * Binds the row's three TextViews when a holder is created, and a() clears them again.
+ * Binds the row's three TextViews when a holder is created, and unbind() clears them again.
  */
 public class ContentAdapter$CategoryViewHoder_ViewBinding implements Unbinder {
   private ContentAdapter.CategoryViewHoder target;
@@ -28,9 +28,9 @@ public class ContentAdapter$CategoryViewHoder_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ContentAdapter.CategoryViewHoder target = this.target;
-    // A second a() call throws, so each binding must be unbound exactly once.
+    // A second unbind() call throws, so each binding must be unbound exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -63,7 +63,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
 
         public CategoryViewHoder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             // The underline is set once when the holder is created. Recycled holders keep their
             // paint flags across rebinds.
             tvName.setPaintFlags(tvName.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import c.b.a.d.v;
-import c.l.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.learning.TestDetail;
 
@@ -25,8 +25,8 @@ import com.galleto.ui.views.DialogConfirm;
 import com.galleto.ui.views.LoadingDialog;
 import com.vn.galleto.R;
 
-import e.b.i0;
-import e.b.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one test's scoring sheet and submits a score for it. Reads the intent extras "msg" (test
@@ -142,12 +142,12 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
 
     @Override
     public void showLoading() {
-        loadingHelper.showLoading();
+        loadingHelper.showDialog();
     }
 
     @Override
     public void hideLoading() {
-        loadingHelper.hideLoading();
+        loadingHelper.hideDialog();
     }
 
     @Override
@@ -175,16 +175,16 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
 
 
     private void resetBackgroundFlag() {
-        new b_2(this).c(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new i0<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
-            public void a(c_2 arg0) {
+            public void onSubscribe(Disposable arg0) {
 
             }
 
             // Opens ScannerQr only when the delivered Boolean is true. The other callbacks are
             // empty.
             @Override
-            public void a(Boolean arg0) {
+            public void onNext(Boolean arg0) {
 
                 if (arg0) {
                     startActivity(new Intent(DetailCardActivity.this, ScannerQr.class));
@@ -197,7 +197,7 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
             }
 
             @Override
-            public void a(Throwable arg0) {
+            public void onError(Throwable arg0) {
 
             }
         });
@@ -234,7 +234,7 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DetailCardActivity_ViewBinding implements Unbinder {
     View view;
     view = e_2.a(source, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar' and method 'onViewClicked'");
     target.imgBtnBackToolbar = e_2.a(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
-    // The clickable views are kept so a() can detach their listeners later.
+    // The clickable views are kept so unbind() can detach their listeners later.
     backButtonView = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -79,9 +79,9 @@ public class DetailCardActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DetailCardActivity target = this.target;
-    // Calling a() twice throws. After the first call, all of the activity's bound view fields are
+    // Calling unbind() twice throws. After the first call, all of the activity's bound view fields are
     // null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -110,7 +110,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
     @BindView(R.id.imgPhotoUpload)
     ImageView imgPhotoUpload;
     /**
-     * The flattened list the adapter currently shows. updateTotalScore sums whatever is in it.
+     * The flattened list the adapter currently shows. onItemSelected sums whatever is in it.
      */
     private List<ScoreItem> items;
     private List<ScoreItem> pendingItems;
@@ -245,7 +245,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
             scoreItems.addAll(sheet.getDetails());
         }
         // From here, items refers to the list the adapter reads, which is the list
-        // updateTotalScore sums.
+        // onItemSelected sums.
         this.items = scoreItems;
         contentAdapter = new ContentAdapter(items, DetailHistoryActivity.this
                 , DetailHistoryActivity.this);
@@ -261,7 +261,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
 
     @Override
     public void showLoading() {
-        progressDialog.show();
+        progressDialog.showDialog();
     }
 
     @Override
@@ -303,8 +303,8 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
                     return;
                 }
                 CropImage.activity(selectedImageURI)
-                        .a(4, 3)
-                        .a(DetailHistoryActivity.this);
+                        .setAspectRatio(4, 3)
+                        .start(DetailHistoryActivity.this);
 
             }
 
@@ -319,7 +319,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.u();
+                Uri resultUri = result.getUri();
                 File croppedFile = new File(resultUri.getPath());
                 // this.result is the TestDetail field. The local crop result above shadows the
                 // same name.
@@ -501,7 +501,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
 
             Glide
                     .with(this)
-                    .a().a(0.7f)
+                    .asBitmap().thumbnail(0.7f)
                     .load(this.result.getPhotoUrl())
                     .into(imgPhotoUpload);
         }
@@ -527,7 +527,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
 
     @Override
     public void hideLoading() {
-        progressDialog.hide();
+        progressDialog.hideDialog();
     }
 
     @Override
@@ -585,7 +585,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
      * only those two are summed.
      */
     @Override
-    public void updateTotalScore(int score) {
+    public void onItemSelected(int score) {
         double totalPoint = 0;
         for (ScoreItem item : items) {
             totalPoint += item.getPoint();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
@@ -46,7 +46,7 @@ public class DetailHistoryActivity_ViewBinding implements Unbinder {
         viewImgBtnBackToolbar = view;
         // ButterKnife's debouncing listener ignores a click that arrives too soon after another,
         // and this applies across all such listeners.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -77,7 +77,7 @@ public class DetailHistoryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnVerify, "field 'btnVerify' and method 'onViewClicked'");
         target.btnVerify = Utils.castView(view, R.id.btnVerify, "field 'btnVerify'", TextView.class);
         viewBtnVerify = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -87,7 +87,7 @@ public class DetailHistoryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.imgPhotoUpload, "field 'imgPhotoUpload' and method 'onViewPhotoClicked'");
         target.imgPhotoUpload = Utils.castView(view, R.id.imgPhotoUpload, "field 'imgPhotoUpload'", ImageView.class);
         viewImgPhotoUpload = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewPhotoClicked();
@@ -97,7 +97,7 @@ public class DetailHistoryActivity_ViewBinding implements Unbinder {
         // unbind can clear the listener.
         view = Utils.findRequiredView(source, R.id.btnQR, "method 'onViewClicked'");
         viewBtnQR = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Calls the no-argument overload, which opens the QR scanner.

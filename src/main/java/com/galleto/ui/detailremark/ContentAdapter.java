@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.learning.callback.CandidateSelectionListener;
+import app.listener.CandidateSelectionListener;
 import app.learning.ScoreItem;
 
 import com.vn.galleto.R;

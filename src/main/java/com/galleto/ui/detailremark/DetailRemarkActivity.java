@@ -14,13 +14,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.learning.callback.CandidateSelectionListener;
+import app.listener.CandidateSelectionListener;
 import app.learning.ScoreItem;
 import app.learning.ScoreSheet;
 import app.learning.TestDetail;
@@ -36,7 +36,7 @@ import com.galleto.ui.views.LoadingDialog;
 import com.galleto.ui.views.SectionAdapter;
 import com.vn.galleto.R;
 
-import e.b.i0;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
     }
 
     @Override
-    public void updateTotalScore(int position) {
+    public void onItemSelected(int position) {
         // position is ignored and the total is recomputed over all of questions. For example,
         // points 1.5, 2 and 3 give "6.5", and a whole total of 4 shows as "4.0" because totalScore
         // is a double.
@@ -211,7 +211,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
 
     @Override
     public void hideLoading() {
-        loadingDialog.dismissDialog();
+        loadingDialog.hideDialog();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
             bodies.addAll(scoreSheet.getDetails());
         }
 
-        // questions refers to the same list as the adapter, so updateTotalScore sums exactly what
+        // questions refers to the same list as the adapter, so onItemSelected sums exactly what
         // is displayed.
         questions = bodies;
         adapter = new ContentAdapter(bodies, this, this);
@@ -307,19 +307,19 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
     }
 
     private void requestCameraPermission() {
-        c.l.b.b_2 rxPermissions = new c.l.b.b_2(this);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         rxPermissions
-                .c(Manifest.permission.CAMERA,
+                .request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new i0<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
 
                     @Override
-                    public void a(e.b.u0.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(Boolean aBoolean) {
+                    public void onNext(Boolean aBoolean) {
                         // A false result leaves the screen unchanged.
                         if (aBoolean) {
                             d_2.a(DetailRemarkActivity.this, 0);
@@ -327,7 +327,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 

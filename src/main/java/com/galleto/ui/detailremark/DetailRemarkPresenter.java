@@ -29,10 +29,10 @@ public class DetailRemarkPresenter extends PresenterHolder implements DetailRema
         // Without a profile there is no access token to send, so the view is told the session
         // expired and no request is made.
         if( AppController.getInstance().getProfile()==null){
-            view.onSessionExpired();
+            view.onComplete2();
             return;
         }
-        getPresenter().getRemarkDetail(AppController.getInstance().getProfile().getAccessToken(), token).a(new ApiCallback<ApiResponse<TestDetail>>() {
+        getPresenter().getRemarkDetail(AppController.getInstance().getProfile().getToken(), token).a(new ApiCallback<ApiResponse<TestDetail>>() {
             @Override
             public void handleResponse(b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
                 if (response.e() && response.a() != null) {
@@ -43,7 +43,7 @@ public class DetailRemarkPresenter extends PresenterHolder implements DetailRema
                         view.onDetailLoaded(response.a().getData());
                     }
                     else if (response.a().getCode() == 401 ) {
-                        view.onSessionExpired();
+                        view.onComplete2();
                     }
                     else {
                         view.onError(response.a().getMessage());
@@ -55,9 +55,9 @@ public class DetailRemarkPresenter extends PresenterHolder implements DetailRema
 
             @Override
             public void handleFailure(b_2<ApiResponse<TestDetail>> call, Throwable t) {
-                // Failures before any response arrive go to onRequestFailed, kept apart from
+                // Failures before any response arrive go to onMessage, kept apart from
                 // onError, which gets server-side messages.
-                view.onRequestFailed(t.getMessage());
+                view.onMessage(t.getMessage());
             }
         });
     }
@@ -66,17 +66,17 @@ public class DetailRemarkPresenter extends PresenterHolder implements DetailRema
     public void submitNote(String token) {
         // Same guard as loadRemark: no profile means no token and no request.
         if( AppController.getInstance().getProfile()==null){
-            view.onSessionExpired();
+            view.onComplete2();
             return;
         }
-        getPresenter().sendRemarkNote(AppController.getInstance().getProfile().getAccessToken(), token).a(new ApiCallback<ApiResponse>() {
+        getPresenter().sendRemarkNote(AppController.getInstance().getProfile().getToken(), token).a(new ApiCallback<ApiResponse>() {
             @Override
             public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
             }
 
             @Override
             public void handleFailure(b_2<ApiResponse> call, Throwable t) {
-                view.onRequestFailed(t.getMessage());
+                view.onMessage(t.getMessage());
             }
         });
     }

@@ -18,8 +18,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.learning.listener.CandidateSelectionListener;
-import app.learning.listener.LoadingView;
+import app.listener.CandidateSelectionListener;
+import app.listener.LoadingView;
 import app.learning.ScoreItem;
 
 import com.vn.galleto.R;
@@ -201,7 +201,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
         holder.imvView.setOnClickListener(view -> {
             // Passes both the list position and the adapter position. The note is read when the
             // click happens.
-            remarkListener.onNoteRequested(position, adapterPosition, items.get(position).getNote());
+            remarkListener.updateSection(position, adapterPosition, items.get(position).getNote());
         });
     }
 
@@ -285,7 +285,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
             resetRadios(holder);
             holder.rad0.setChecked(true);
         }
-        answerListener.onCandidateSelected(position);
+        answerListener.onItemSelected(position);
     }
 
     /**
@@ -314,7 +314,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
             holder.rad0.setChecked(true);
         }
         // Group boxes report -1, while the special pair reports the row's adapter position.
-        answerListener.onCandidateSelected(-1);
+        answerListener.onItemSelected(-1);
     }
 
     private void resetRadios(CategoryViewHoder holder){

@@ -19,14 +19,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import c.b.a.d.v;
-import c.l.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.listener.CandidateSelectionListener;
 import app.listener.LoadingView;
 import app.learning.TestDetail;
@@ -41,7 +41,7 @@ import com.galleto.ui.views.LoadingDialog;
 import com.galleto.ui.views.SectionAdapter;
 import com.vn.galleto.R;
 
-import e.b.i0;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     private boolean isVerified = false;
     /**
      * Flat list of every score item across all sections. showSectionList replaces it with the
-     * adapter's list, so updateScore and submit read the same items the user edits.
+     * adapter's list, so onItemSelected and submit read the same items the user edits.
      */
     private List<ScoreItem> contentItems;
 
@@ -249,12 +249,12 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
 
         // 203: crop request code, 204: crop error result code
         if (requestCode == 203) {
-            CropImageView.b_2 result = com.theartofdev.edmodo.cropper.e_2.a(data);
+            CropImageView.CropResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             // A successful crop is uploaded from the result Uri's path, the same way as a directly
             // picked image.
             if (resultCode == RESULT_OK) {
 
-                Uri resultUri = result.u();
+                Uri resultUri = result.getUri();
                 File f = new File(resultUri.getPath());
                 if (testInfo != null) presenter.uploadPhoto(testInfo.getId(), studentId, isRemark ? "3" : "1", f);
 
@@ -269,24 +269,24 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
      * callback reports granted. Denial and errors are ignored.
      */
     private void pickPhotoWithPermission() {
-        b_2 rxPermissions = new b_2(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .c(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new i0<Boolean>() {
+                .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void a(e.b.u0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a(Boolean granted) {
+                    public void onNext(Boolean granted) {
                         if (granted) {
                             d_2.a(DetailTestActivity.this, 0);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
@@ -592,7 +592,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
      * unscored item. Example: points 5, -1, 3 show "8.0".
      */
     @Override
-    public void updateScore(int newScore) {
+    public void onItemSelected(int newScore) {
         double totalScore = 0;
         for (ScoreItem s : contentItems) {
             double score = s.getPoint();

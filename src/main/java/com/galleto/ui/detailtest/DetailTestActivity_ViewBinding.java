@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
@@ -43,58 +43,58 @@ public class DetailTestActivity_ViewBinding implements Unbinder {
         // Click targets are looked up as required views because a listener must be attached to
         // them. A missing id fails here, at bind time.
         view = Utils.findRequiredView(source, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar' and method 'onViewClicked'");
-        target.imgBtnBackToolbar = Utils.a(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
+        target.imgBtnBackToolbar = Utils.castView(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
         // The view is kept so unbind can detach its listener later.
         this.viewBackToolbar = view;
         // ButterKnife's debouncing listener drops clicks that arrive in quick succession, so a
         // double tap on verify triggers one call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvTitleToolbar = Utils.c(source, R.id.tvTitle_toolbar, "field 'tvTitleToolbar'", TextView.class);
-        target.imageView3 = Utils.c(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
-        target.textView33 = Utils.c(source, R.id.textView33, "field 'textView33'", TextView.class);
-        target.tvNameCandidate = Utils.c(source, R.id.tvNameCandidate, "field 'tvNameCandidate'", TextView.class);
-        target.textView35 = Utils.c(source, R.id.textView35, "field 'textView35'", TextView.class);
-        target.tvIDCandidate = Utils.c(source, R.id.tvIDCandidate, "field 'tvIDCandidate'", TextView.class);
-        target.textView38 = Utils.c(source, R.id.textView38, "field 'textView38'", TextView.class);
-        target.textView39 = Utils.c(source, R.id.textView39, "field 'textView39'", TextView.class);
-        target.tvIDTest = Utils.c(source, R.id.tvIDTest, "field 'tvIDTest'", TextView.class);
-        target.tvTimeTest = Utils.c(source, R.id.tvTimeTest, "field 'tvTimeTest'", TextView.class);
-        target.textView40 = Utils.c(source, R.id.textView40, "field 'textView40'", TextView.class);
-        target.textView41 = Utils.c(source, R.id.textView41, "field 'textView41'", TextView.class);
-        target.tvOtherScore = Utils.c(source, R.id.tvOtherScore, "field 'tvOtherScore'", TextView.class);
-        target.tvMyScore = Utils.c(source, R.id.tvMyScore, "field 'tvMyScore'", TextView.class);
-        target.textView44 = Utils.c(source, R.id.textView44, "field 'textView44'", TextView.class);
-        target.rcvTest = Utils.c(source, R.id.rcv, "field 'rcvTest'", RecyclerView.class);
+        target.tvTitleToolbar = Utils.findRequiredViewAsType(source, R.id.tvTitle_toolbar, "field 'tvTitleToolbar'", TextView.class);
+        target.imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+        target.textView33 = Utils.findRequiredViewAsType(source, R.id.textView33, "field 'textView33'", TextView.class);
+        target.tvNameCandidate = Utils.findRequiredViewAsType(source, R.id.tvNameCandidate, "field 'tvNameCandidate'", TextView.class);
+        target.textView35 = Utils.findRequiredViewAsType(source, R.id.textView35, "field 'textView35'", TextView.class);
+        target.tvIDCandidate = Utils.findRequiredViewAsType(source, R.id.tvIDCandidate, "field 'tvIDCandidate'", TextView.class);
+        target.textView38 = Utils.findRequiredViewAsType(source, R.id.textView38, "field 'textView38'", TextView.class);
+        target.textView39 = Utils.findRequiredViewAsType(source, R.id.textView39, "field 'textView39'", TextView.class);
+        target.tvIDTest = Utils.findRequiredViewAsType(source, R.id.tvIDTest, "field 'tvIDTest'", TextView.class);
+        target.tvTimeTest = Utils.findRequiredViewAsType(source, R.id.tvTimeTest, "field 'tvTimeTest'", TextView.class);
+        target.textView40 = Utils.findRequiredViewAsType(source, R.id.textView40, "field 'textView40'", TextView.class);
+        target.textView41 = Utils.findRequiredViewAsType(source, R.id.textView41, "field 'textView41'", TextView.class);
+        target.tvOtherScore = Utils.findRequiredViewAsType(source, R.id.tvOtherScore, "field 'tvOtherScore'", TextView.class);
+        target.tvMyScore = Utils.findRequiredViewAsType(source, R.id.tvMyScore, "field 'tvMyScore'", TextView.class);
+        target.textView44 = Utils.findRequiredViewAsType(source, R.id.textView44, "field 'textView44'", TextView.class);
+        target.rcvTest = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'rcvTest'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btnVerify, "field 'btnVerify' and method 'onViewClicked'");
-        target.btnVerify = Utils.a(view, R.id.btnVerify, "field 'btnVerify'", Button.class);
+        target.btnVerify = Utils.castView(view, R.id.btnVerify, "field 'btnVerify'", Button.class);
         this.viewVerify = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.textView48 = Utils.c(source, R.id.textView48, "field 'textView48'", TextView.class);
-        target.textView49 = Utils.c(source, R.id.textView49, "field 'textView49'", TextView.class);
-        target.tvOtherScoreHeader = Utils.c(source, R.id.tvOtherScoreHeader, "field 'tvOtherScoreHeader'", TextView.class);
-        target.tvMyScoreHeader = Utils.c(source, R.id.tvMyScoreHeader, "field 'tvMyScoreHeader'", TextView.class);
-        target.layoutHeader = Utils.c(source, R.id.layoutHeader, "field 'layoutHeader'", ConstraintLayout.class);
-        target.tvStatus = Utils.c(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.textView48 = Utils.findRequiredViewAsType(source, R.id.textView48, "field 'textView48'", TextView.class);
+        target.textView49 = Utils.findRequiredViewAsType(source, R.id.textView49, "field 'textView49'", TextView.class);
+        target.tvOtherScoreHeader = Utils.findRequiredViewAsType(source, R.id.tvOtherScoreHeader, "field 'tvOtherScoreHeader'", TextView.class);
+        target.tvMyScoreHeader = Utils.findRequiredViewAsType(source, R.id.tvMyScoreHeader, "field 'tvMyScoreHeader'", TextView.class);
+        target.layoutHeader = Utils.findRequiredViewAsType(source, R.id.layoutHeader, "field 'layoutHeader'", ConstraintLayout.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btnChoosePhoto, "field 'btnChoosePhoto' and method 'onViewClicked'");
-        target.btnChoosePhoto = Utils.a(view, R.id.btnChoosePhoto, "field 'btnChoosePhoto'", Button.class);
+        target.btnChoosePhoto = Utils.castView(view, R.id.btnChoosePhoto, "field 'btnChoosePhoto'", Button.class);
         this.viewChoosePhoto = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.nestedScrollView = Utils.c(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
     }
 
     @Override

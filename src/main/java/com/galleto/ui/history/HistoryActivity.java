@@ -56,12 +56,12 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.His
 
     @Override
     public void showLoading() {
-        loadingDialog.show();
+        loadingDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
-        loadingDialog.dismiss();
+        loadingDialog.hideDialog();
     }
 
     @Override

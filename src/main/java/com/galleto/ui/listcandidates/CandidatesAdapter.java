@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import c.k.a.v;
-import com.app.listener.CandidateSelectionListener;
+import app.listener.CandidateSelectionListener;
 import app.learning.User;
 
 import com.vn.galleto.R;
@@ -80,7 +80,7 @@ public class CandidatesAdapter extends RecyclerView.Adapter<CandidatesAdapter.Ca
                 }
                 selectedHolder = holder;
                 selectedPosition = position;
-                listener.onCandidateSelected(selectedPosition);
+                listener.onItemSelected(selectedPosition);
             }
         });
     }

@@ -92,10 +92,10 @@ public class CandidatesPresenter implements ListCandidatesContract.CandidatesPre
     }
 
     @Override
-    public void onCompleteTokenExpired() {
+    public void onComplete2() {
         if (view == null)
             return;
         view.hideLoading();
-        view.onCompleteTokenExpired();
+        view.onComplete2();
     }
 }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import c.b.a.d.v;
-import com.app.listener.CandidateSelectionListener;
+import app.listener.CandidateSelectionListener;
 import app.learning.User;
 
 import com.galleto.ui.base.BaseActivity;
@@ -119,7 +119,7 @@ public class ListCandidatesActivity extends BaseActivity implements ListCandidat
     }
 
     @Override
-    public void onCompleteTokenExpired() {
+    public void onComplete2() {
         showTokenExpiredDialog();
     }
 
@@ -150,7 +150,7 @@ public class ListCandidatesActivity extends BaseActivity implements ListCandidat
 
     @Override
     public void hideLoading() {
-        loadingDialog.dismissDialog();
+        loadingDialog.hideDialog();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ListCandidatesActivity extends BaseActivity implements ListCandidat
     }
 
     @Override
-    public void onCandidateSelected(int position) {
+    public void onItemSelected(int position) {
 
     }
 

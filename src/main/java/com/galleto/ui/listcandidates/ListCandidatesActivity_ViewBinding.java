@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
@@ -40,9 +40,9 @@ public class ListCandidatesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar' and method 'onViewClicked'");
     target.imgBtnBackToolbar = Utils.castView(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
     backButtonView = view;
-    // DebouncingClickListener ignores clicks that arrive before the main thread re-enables it, so
+    // DebouncingOnClickListener ignores clicks that arrive before the main thread re-enables it, so
     // a quick double tap calls onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -54,7 +54,7 @@ public class ListCandidatesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnVerify, "field 'btnVerify' and method 'onViewClicked'");
     target.btnVerify = Utils.castView(view, R.id.btnVerify, "field 'btnVerify'", Button.class);
     verifyButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
@@ -45,7 +45,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.submit = Utils.castView(view, R.id.btnLogin, "field 'submit'", LinearLayout.class);
     btnLoginView = view;
     // A debouncing listener, so a quick double tap does not start two login requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -53,7 +53,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvForgotPassword, "method 'onViewForgotClicked'");
     forgotPasswordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewForgotClicked(clickedView);
@@ -63,7 +63,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // tell them apart.
     view = Utils.findRequiredView(source, R.id.tvLinkRegister, "method 'onViewForgotClicked'");
     linkRegisterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewForgotClicked(clickedView);
@@ -72,7 +72,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // The back button calls the no-argument onViewClicked, not the login overload.
     view = Utils.findRequiredView(source, R.id.imgBtn_back_toolbar, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();

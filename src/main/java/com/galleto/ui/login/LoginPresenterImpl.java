@@ -52,7 +52,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter,BaseView
         view.hideLoading();
         // The user is stored in AppController before the view is told, so the next screen can read
         // it.
-        AppController.getInstance().setUser(user);
+        AppController.getInstance().setProfile(user);
         view.onLoginSuccess(user);
     }
 

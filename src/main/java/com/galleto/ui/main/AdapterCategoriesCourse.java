@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import c.k.a.v;
 import app.learning.Course;
-import app.core.callback.CandidateSelectionListener;
+import app.listener.CandidateSelectionListener;
 
 import com.vn.galleto.R;
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.learning.ExamRecord;
-import app.core.callback.CandidateSelectionListener;
+import app.listener.CandidateSelectionListener;
 
 import com.vn.galleto.R;
 

@@ -41,7 +41,7 @@ import com.galleto.ui.tabprofile.profile.ProfilesActivity;
 import com.galleto.ui.views.LoadingDialog;
 import com.vn.galleto.R;
 
-import com.learning.listener.CandidateSelectionListener;
+import app.listener.CandidateSelectionListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
      */
     private CandidateSelectionListener itemClickListener = new CandidateSelectionListener() {
         @Override
-        public void onPositionClicked ( int position ) {
+        public void onItemSelected ( int position ) {
             setDismissCallback(sourceItems.get(position));
         }
     };
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
     }
 
     @Override
-    public void onPositionClicked ( int position ) {
+    public void onItemSelected ( int position ) {
     }
 
     /**
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
      */
     @Override
     public void onUserLoaded() {
-        user = AppController.getInstance().getUser();
+        user = AppController.getInstance().getProfile();
         resetBackgroundFlag();
     }
 
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            if (AppController.getInstance().canGoBack()) {
+            if (AppController.getInstance().getActive()) {
                 super.onBackPressed();
             }
         }
@@ -323,12 +323,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
         Intent intent = new Intent(this, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        AppController.getInstance().setUser((User)null);
+        AppController.getInstance().setProfile((User)null);
         AppController.getInstance().getPreferences().remove("profile");
         AppController.getInstance().getPreferences().remove("token");
         AppController.getInstance().getPreferences().remove("token");
         AppController.getInstance().getPreferences().putBoolean("music", false);
-        AppController.getInstance().setUser((User) null);
+        AppController.getInstance().setProfile((User) null);
         startActivity(intent);
         setResult(RESULT_CANCELED);
         finishAffinity();
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
     @Override
     protected void initData() {
         presenter=new MainPresenterImpl(this);
-        user = AppController.getInstance().getUser();
+        user = AppController.getInstance().getProfile();
         loadingDialog=new LoadingDialog(this);
         if (user == null) {
             showTokenExpiredDialog();
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
      * onBackPressed); nothing in this class sets the flag back.
      */
     public void showFragment(Fragment fragment) {
-        AppController.getInstance().setCanGoBack(false);
+        AppController.getInstance().setActive(false);
         getSupportFragmentManager().beginTransaction().add(R.id.drawer_layout, fragment, fragment.getTag()).commit();
     }
 

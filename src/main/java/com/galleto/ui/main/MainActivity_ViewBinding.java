@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
@@ -65,9 +65,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgHome, "field 'imgHome' and method 'clickHome'");
     target.imgHome = Utils.castView(view, R.id.imgHome, "field 'imgHome'", ImageView.class);
     viewImgHome = view;
-    // DebouncingClickListener suppresses a rapid second click, so one tap cannot start the same
+    // DebouncingOnClickListener suppresses a rapid second click, so one tap cannot start the same
     // screen twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickHome();
@@ -79,7 +79,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnQR, "field 'btnQR' and method 'onViewMainClicked'");
     target.btnQR = Utils.castView(view, R.id.btnQR, "field 'btnQR'", TextView.class);
     viewBtnQR = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewMainClicked(v);
@@ -88,7 +88,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnManager, "field 'btnManager' and method 'onViewMainClicked'");
     target.btnManager = Utils.castView(view, R.id.btnManager, "field 'btnManager'", TextView.class);
     viewBtnManager = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewMainClicked(v);
@@ -102,7 +102,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvMore, "field 'tvMore' and method 'onViewClicked'");
     target.tvMore = Utils.castView(view, R.id.tvMore, "field 'tvMore'", TextView.class);
     viewTvMore = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
@@ -116,7 +116,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nav_qr, "field 'navQr' and method 'onViewClicked'");
     target.navQr = Utils.castView(view, R.id.nav_qr, "field 'navQr'", LinearLayout.class);
     viewNavQr = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -125,7 +125,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nav_history, "field 'navHistory' and method 'onViewClicked'");
     target.navHistory = Utils.castView(view, R.id.nav_history, "field 'navHistory'", LinearLayout.class);
     viewNavHistory = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -134,7 +134,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nav_phuckhao, "field 'navPhuckhao' and method 'onViewClicked'");
     target.navPhuckhao = Utils.castView(view, R.id.nav_phuckhao, "field 'navPhuckhao'", LinearLayout.class);
     viewNavPhuckhao = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -143,7 +143,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nav_notify, "field 'navNotify' and method 'onViewClicked'");
     target.navNotify = Utils.castView(view, R.id.nav_notify, "field 'navNotify'", LinearLayout.class);
     viewNavNotify = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -152,7 +152,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nav_logout, "field 'navLogout' and method 'onViewClicked'");
     target.navLogout = Utils.castView(view, R.id.nav_logout, "field 'navLogout'", LinearLayout.class);
     viewNavLogout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -166,7 +166,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // The profile view is looked up only to receive clicks; no field holds it.
     view = Utils.findRequiredView(source, R.id.profile, "method 'onViewClicked'");
     viewProfile = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

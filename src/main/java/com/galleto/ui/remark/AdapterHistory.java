@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import app.learning.ExamRecord;
 
-import app.learning.listener.CandidateSelectionListener;
+import app.listener.CandidateSelectionListener;
 
 import com.vn.galleto.R;
 
@@ -75,7 +75,7 @@ public class AdapterHistory extends RecyclerView.Adapter<AdapterHistory.NewCours
                 // The position is captured at bind time. A null listener makes row clicks do
                 // nothing.
                 if (listener != null)
-                    listener.openDetail(position);
+                    listener.onItemSelected(position);
             }
         });
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.common.core.util.Logger;
-import app.learning.listener.CandidateSelectionListener;
+import app.listener.CandidateSelectionListener;
 
 import app.learning.ExamRecord;
 
@@ -59,12 +59,12 @@ public class RemarkActivity extends BaseActivity implements RemarkContract.Remar
 
     @Override
     public void showLoading() {
-        progressDialog.showProgress();
+        progressDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
-        progressDialog.hideProgress();
+        progressDialog.hideDialog();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class RemarkActivity extends BaseActivity implements RemarkContract.Remar
         return 0;
     }
     @Override
-    public void openDetail(int pos) {
+    public void onItemSelected(int pos) {
         Intent intent=new Intent(RemarkActivity.this, DetailRemarkActivity.class);
         intent.putExtra("msg", histories.get(pos).getScoreSheetId());
         // Sent as a String, unlike "msg", so the receiver has to read it with getStringExtra.

@@ -1,7 +1,7 @@
 package com.galleto.ui.splash;
 
 import app.learning.User;
-import core.common.util.TextCodec;
+import app.learning.util.CryptoUtil;
 
 import com.galleto.application.AppController;
 
@@ -72,7 +72,7 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
 
     @Override
     public void start() {
-        String message = TextCodec.getInstance().decode(AppController.getInstance().getPreferences().getString("profile", null));
+        String message = CryptoUtil.getInstance().decrypt(AppController.getInstance().getPreferences().getString("profile", null));
 
         // A null decode result shows the error and sends no request.
         if(message == null){

@@ -12,7 +12,7 @@ import com.vn.galleto.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for the holder's single image field. a() clears it.
+ * Binding for the holder's single image field. unbind() clears it.
  */
 public class ArchivementProfileAdapter$ViewHolder_ViewBinding implements Unbinder {
   private ArchivementProfileAdapter.ViewHolder target;
@@ -27,7 +27,7 @@ public class ArchivementProfileAdapter$ViewHolder_ViewBinding implements Unbinde
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ArchivementProfileAdapter.ViewHolder target = this.target;
     // target is nulled on the first call, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

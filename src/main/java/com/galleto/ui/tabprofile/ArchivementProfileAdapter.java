@@ -62,7 +62,7 @@ public class ArchivementProfileAdapter extends RecyclerView.Adapter<ArchivementP
         public ViewHolder(View v) {
             super(v);
             // Fills the @BindView field from this item's view.
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.galleto.ui.base.BaseView;
 import com.galleto.ui.base.ContextView;
 import com.galleto.ui.base.LifecycleView;
 
-import i.e0;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public interface ProfileContract {
         /**
          * Receives both the file and the upload body the presenter built from it.
          */
-        void uploadAvatar(File uri, e0.b_2 body);
+        void uploadAvatar(File uri, MultipartBody.Part body);
         void fetchProfile(String userId);
         void submitNewInfo(String username, String email,String phone,String gender);
         void submitInfoChange(String displayName, String email,String phone,String gender);

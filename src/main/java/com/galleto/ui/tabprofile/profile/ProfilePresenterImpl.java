@@ -3,8 +3,8 @@ package com.galleto.ui.tabprofile.profile;
 import android.net.Uri;
 
 import app.learning.User;
-import core.common.network.api.ApiClient;
-import core.common.util.TextCodec;
+import app.learning.network.api.ApiClient;
+import app.learning.util.CryptoUtil;
 
 import com.galleto.application.AppController;
 
@@ -81,7 +81,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfileEditPresente
         this.view.showLoading();
 
         // The decoded profile string is passed to fetchProfile unchanged.
-        String loadProfile = TextCodec.getInstance().decode(AppController.getInstance().getPreferences().getString("profile", null));
+        String loadProfile = CryptoUtil.getInstance().decrypt(AppController.getInstance().getPreferences().getString("profile", null));
 
         // An empty decoded string ends with "not found" before any request.
         if (loadProfile.isEmpty()) {

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import c.b.a.d.v;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.galleto.application.AppController;
 import com.galleto.ui.base.BaseActivity;
 import com.galleto.ui.main.MainActivity;
@@ -35,7 +35,7 @@ import com.vn.galleto.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.b.i0;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -174,14 +174,14 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
                     Toast.makeText(this, "File không tồn tại.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                e_2.a(Uri.fromFile(file)).a(this);
+                CropImage.activity(Uri.fromFile(file)).start(this);
             }
         }
         // On RESULT_OK, the file at the returned URI's path is uploaded as the new avatar.
         if (requestCode == 203) {
-            final CropImageView.b_2 result = e_2.a(data);
+            final CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.u();
+                Uri resultUri = result.getUri();
                 File file = new File(resultUri.getPath());
                 presenter.uploadAvatar(file);
             } else if (resultCode == 204) {
@@ -201,7 +201,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
     }
 
@@ -215,10 +215,10 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
 
     // Asks for camera and storage access, then opens the photo picker
     private void openPhotoPicker() {
-        new c.l.b.b_2(this).c(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new i0<Boolean>() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void a(Boolean granted) {
+                    public void onNext(Boolean granted) {
                         // Only a grant opens the picker. Denial, errors and subscription events do
                         // nothing.
                         if (granted) {
@@ -229,11 +229,11 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
                     }
 
                     @Override
-                    public void a(e.b.u0.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                     }
 
                     @Override
@@ -351,7 +351,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     protected void initViews() {
 
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     int selectedTab = 1;

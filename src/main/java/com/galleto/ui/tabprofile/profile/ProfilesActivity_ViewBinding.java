@@ -37,7 +37,7 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
     View view;
     view = e_2.a(source, R.id.imageView3, "field 'imageView3' and method 'onViewClicked'");
     target.imageView3 = e_2.a(view, R.id.imageView3, "field 'imageView3'", ImageView.class);
-    // The View is kept so a() can remove its listener later.
+    // The View is kept so unbind() can remove its listener later.
     imageView3View = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -56,7 +56,7 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    // Fields without a click handler keep no separate View reference, so a() only nulls them.
+    // Fields without a click handler keep no separate View reference, so unbind() only nulls them.
     target.tvName = e_2.c(source, R.id.tvName, "field 'tvName'", TextView.class);
     target.imgAvt = e_2.c(source, R.id.imgAvt, "field 'imgAvt'", CircleImageView.class);
     target.textView4 = e_2.c(source, R.id.textView4, "field 'textView4'", TextView.class);
@@ -88,7 +88,7 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ProfilesActivity target = this.target;
     // target is nulled first, so a second call throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

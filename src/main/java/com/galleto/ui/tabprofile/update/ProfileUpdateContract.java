@@ -6,7 +6,7 @@ import com.galleto.ui.base.BaseView;
 import com.galleto.ui.base.ContextView;
 import com.galleto.ui.base.LifecycleView;
 
-import i.e0;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -58,7 +58,7 @@ public interface ProfileUpdateContract {
 
         void submitNewInfo(String email, String phone, String name, String pass);
 
-        void uploadAvatar(File in, e0.b_2 file);
+        void uploadAvatar(File in, MultipartBody.Part file);
 
         void submitInfoChange(String name, String email, String phone, String pass);
     }

@@ -3,8 +3,8 @@ package com.galleto.ui.tabprofile.update;
 import android.net.Uri;
 
 import app.learning.User;
-import app.learning.network.api.ApiUtils;
-import app.learning.util.CryptoUtils;
+import app.learning.network.api.ApiClient;
+import app.learning.util.CryptoUtil;
 
 import com.galleto.application.AppController;
 
@@ -63,7 +63,7 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
         String profile = AppController.getInstance().getPreferences().getString("profile", (String) null);
 
 
-        String decrypted = CryptoUtils.getInstance().decrypt(profile);
+        String decrypted = CryptoUtil.getInstance().decrypt(profile);
 
         // An empty decrypted string stops here with onError("not found"), and no request is made.
         if (decrypted.isEmpty()) {
@@ -142,7 +142,7 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
         this.view.showLoading();
 
         // The file is sent as the multipart part named "img".
-        remoteSource.uploadAvatar(in, ApiUtils.createFilePart("img", Uri.fromFile(in)));
+        remoteSource.uploadAvatar(in, ApiClient.createFilePart("img", Uri.fromFile(in)));
     }
 
     @Override

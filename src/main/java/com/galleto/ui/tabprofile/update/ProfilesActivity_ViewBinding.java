@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Butter Knife binding for ProfilesActivity. The constructor assigns its views and click
- * listeners, and a() undoes both.
+ * listeners, and unbind() undoes both.
  */
 public class ProfilesActivity_ViewBinding implements Unbinder {
   private ProfilesActivity target;
@@ -39,7 +39,7 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
     View view;
     view = e_2.a(source, R.id.profile_image, "field 'profileImage' and method 'onViewClicked'");
     target.profileImage = e_2.a(view, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
-    // Kept so that a() can detach the click listener later.
+    // Kept so that unbind() can detach the click listener later.
     viewProfileImage = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -63,9 +63,9 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ProfilesActivity target = this.target;
-    // a() may run only once. A second call finds target null and throws.
+    // unbind() may run only once. A second call finds target null and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,0 +1,9 @@
+package app.listener;
+
+/**
+ * Asks the screen to edit the note of a score row: the row's list position, its position in the
+ * shown (sectioned) list, and its current note.
+ */
+public interface LoadingView {
+    void updateSection(int index, int lengthSection, String title);
+}

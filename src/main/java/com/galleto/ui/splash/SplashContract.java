@@ -1,0 +1,35 @@
+package com.galleto.ui.splash;
+
+import app.learning.User;
+
+import com.galleto.ui.base.ContextView;
+import com.galleto.ui.base.LifecycleView;
+
+/**
+ * Splash screen: the presenter restores the stored session; the model fetches its user.
+ */
+public interface SplashContract {
+
+    interface SplashView extends ContextView {
+        void navigateToMain();
+    }
+
+    /**
+     * Also the model's callback target: checkSession reports no usable session, onSessionLoaded
+     * the fetched user.
+     */
+    interface SplashPresenter extends LifecycleView {
+        void start();
+
+        void checkSession();
+
+        void onSessionLoaded(User user);
+    }
+
+    /**
+     * showError takes the stored profile JSON and fetches that user by id.
+     */
+    interface ErrorListener {
+        void showError(String userId);
+    }
+}
