@@ -12,8 +12,8 @@ mkdir -p "$T/aar" "$T/classes/com/android/tools" "$T/generated-sources/r"
 pkgs=(); res=()
 for a in "$T"/aars/*.aar; do
   d=$T/aar/$(basename "$a" .aar)
-  unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
+  mkdir -p "$d" && (cd "$d" && jar xf "$a")
+  [ -f "$d/classes.jar" ] && (cd "$T/classes" && jar xf "$d/classes.jar")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
