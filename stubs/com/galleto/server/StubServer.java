@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,6 +38,7 @@ public class StubServer {
     private final JsonObject db;
     private final Set<String> signedIn = ConcurrentHashMap.newKeySet();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final AtomicInteger hits = new AtomicInteger();
 
     /** Starts serving on 127.0.0.1:port (0 = any free port); every examiner starts signed in. */
     public StubServer(int port) throws IOException {
@@ -63,6 +65,15 @@ public class StubServer {
         http.stop(0);
     }
 
+    /** How many requests it has answered. */
+    public int hits() {
+        return hits.get();
+    }
+
+    public boolean isSignedIn(String id) {
+        return signedIn.contains(id);
+    }
+
     /** What the server keeps for examiner id, or test id (for checks). */
     public synchronized JsonObject examiner(String id) {
         return find("examiners", "id", id);
@@ -73,6 +84,7 @@ public class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        hits.incrementAndGet();
         String path = ex.getRequestURI().getPath(), type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (path.startsWith("/files/")) {
             byte[] f = files.get(path.substring(7));
@@ -99,6 +111,8 @@ public class StubServer {
     }
 
     private JsonObject route(String key, String[] seg, Map<String, String> p, String auth, byte[] img) {
+        // Who asks: the card and re-marking routes send a token, the profile edit its email or phone,
+        // the others a signed-in user id (in the path, "id" or "user_id").
         String who = key.endsWith("/users/{}") ? seg[3] : key.endsWith("/info") || key.endsWith("/avatar") ? p.get("id") : p.get("user_id");
         JsonObject me = key.contains("/cards/") || key.contains("/remarks") && !key.endsWith("/save") ? byToken(auth)
                 : key.endsWith("/profile") ? byContact(p.get("email"), p.get("phone"), true) : byId(who);
@@ -143,7 +157,8 @@ public class StubServer {
                 JsonArray users = new JsonArray();
                 String word = p.getOrDefault("keyword", "").toLowerCase();
                 for (JsonElement e : db.getAsJsonArray("candidates"))
-                    if (Integer.parseInt(str(e, "id")) > Integer.parseInt(p.getOrDefault("last_id", "0"))
+                    if (e.isJsonNull()) users.add(e); // a row the seed lists as null goes out as null
+                    else if (Integer.parseInt(str(e, "id")) > Integer.parseInt(p.getOrDefault("last_id", "0"))
                             && (str(e, "name") + str(e, "code")).toLowerCase().contains(word)) {
                         JsonObject c = e.getAsJsonObject().deepCopy();
                         c.remove("access_code");
@@ -232,6 +247,7 @@ public class StubServer {
             for (JsonElement i : s.getAsJsonObject().getAsJsonArray("detail")) {
                 JsonObject got = mine.getAsJsonObject(str(i, "id"));
                 if (got != null) for (String f : got.keySet()) i.getAsJsonObject().add(f, got.get(f));
+                else i.getAsJsonObject().addProperty("point", -1);
             }
         d.add("score_sheets", sheets);
         return d;
@@ -314,7 +330,7 @@ public class StubServer {
     }
 
     private static String str(JsonElement e, String field) {
-        JsonElement v = e == null ? null : e.getAsJsonObject().get(field);
+        JsonElement v = e == null || e.isJsonNull() ? null : e.getAsJsonObject().get(field);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 

@@ -98,7 +98,10 @@ public class MainPresenterImpl extends ValueHolder<MainContract.MainView> implem
 
     @Override
     public void onComplete2() {
-
+        if (hasValue()) {
+            value.hideLoading();
+            value.onComplete2();
+        }
     }
 
     @Override
