@@ -235,13 +235,6 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
             // sheet's first entry.
             SectionAdapter.Section section = new SectionAdapter.Section(scoreItems.size(), name);
             sections.add(section);
-            int i = 1;
-            for (ScoreItem scoreItem : sheet.getDetails()) {
-                // Numbering restarts at 1 for each sheet. The title is rewritten on the ScoreItem
-                // object itself, so the source sheets are changed too.
-                scoreItem.setTitle(i + ". " + scoreItem.getTitle());
-                i++;
-            }
             scoreItems.addAll(sheet.getDetails());
         }
         // From here, items refers to the list the adapter reads, which is the list
@@ -484,6 +477,16 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
         // leaves the current list as it was.
         if (this.result.getScoreSheets() != null && !this.result.getScoreSheets().isEmpty()) {
             items.clear();
+            for (ScoreSheet sheet : this.result.getScoreSheets()) {
+                int i = 1;
+                for (ScoreItem scoreItem : sheet.getDetails()) {
+                    // Numbering restarts at 1 for each sheet. The title is rewritten on the
+                    // ScoreItem itself, so it is done once per load: "show all" runs showSections
+                    // again over the sheets already shown.
+                    scoreItem.setTitle(i + ". " + scoreItem.getTitle());
+                    i++;
+                }
+            }
             if (this.result.getScoreSheets().size() > 2) {
                 showSections(this.result.getScoreSheets().subList(0, 2));
                 findViewById(R.id.btnVerify).setVisibility(View.VISIBLE);
