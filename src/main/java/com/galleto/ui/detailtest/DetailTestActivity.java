@@ -429,7 +429,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
         // Offset inside the scroll view is the list's own top plus the child's top within the
         // list. Example: list at y=400 and child at y=250 scroll to 650. getChildAt takes an index
         // among currently attached child views.
-        float deltaY = rcvTest.getY() + rcvTest.getChildAt(position).getY();
+        float deltaY = rcvTest.getY() + rcvTest.getChildAt(sectionAdapter.positionToSectionedPosition(position)).getY();
         // Posted so the scroll runs after pending layout. fling(0) stops any ongoing fling first
         // so smoothScrollTo is not overridden.
         nestedScrollView.post(() -> {
@@ -443,7 +443,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     public void showUnfinishedHint(int position) {
         showSnackbar("Bạn cần hoàn thành bài chấm thi trước khi kết thúc", 0);
 
-        float deltaY = rcvTest.getY() + rcvTest.getChildAt(position).getY();
+        float deltaY = rcvTest.getY() + rcvTest.getChildAt(sectionAdapter.positionToSectionedPosition(position)).getY();
         nestedScrollView.post(() -> {
             nestedScrollView.fling(0);
             nestedScrollView.smoothScrollTo(0, (int) deltaY);

@@ -103,6 +103,15 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return sections.get(position) != null;
     }
 
+    /** The row at which the wrapped adapter's item position is shown. */
+    public int positionToSectionedPosition(int position) {
+        int offset = 0;
+        for (int i = 0; i < sections.size() && sections.valueAt(i).firstPosition <= position; i++) {
+            offset++;
+        }
+        return position + offset;
+    }
+
     public int sectionedPositionToPosition(int sectionedPosition) {
         if (isSectionHeaderPosition(sectionedPosition)) return RecyclerView.NO_POSITION;
         int offset = 0;
