@@ -29,7 +29,7 @@ import l.a.a.d_2;
 
 /**
  * Profile update screen: shows the stored profile, which a swipe reloads from the server.
- * Tapping the avatar picks a photo, crops it square and uploads it as the new avatar. Views are
+ * Tapping the avatar picks a photo, crops it and uploads it as the new avatar. Views are
  * bound by ProfilesActivity_ViewBinding.
  */
 public class ProfilesActivity extends BaseActivity implements ProfileUpdateContract.ProfileUpdateView,
@@ -92,21 +92,17 @@ public class ProfilesActivity extends BaseActivity implements ProfileUpdateContr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            if (resultCode == RESULT_OK) {
-                presenter.uploadAvatar(new File(CropImage.getActivityResult(data).getUri().getPath()));
-            }
-            return;
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
+            presenter.uploadAvatar(new File(CropImage.getActivityResult(data).getUri().getPath()));
         }
         d_2.a(requestCode, resultCode, data, this, new c_2() {
             @Override
             public void a(File imageFile, d_2.d_3 source, int type) {
-                CropImage.activity(Uri.fromFile(imageFile)).setAspectRatio(1, 1).start(ProfilesActivity.this);
+                CropImage.activity(Uri.fromFile(imageFile)).start(ProfilesActivity.this);
             }
 
             @Override
             public void a(Exception e, d_2.d_3 source, int type) {
-                onError(e.getMessage());
             }
         });
     }
@@ -136,7 +132,6 @@ public class ProfilesActivity extends BaseActivity implements ProfileUpdateContr
     @Override
     public void onProfileUpdated() {
         presenter.loadSavedProfile();
-        setResult(RESULT_OK);
     }
 
     @Override
@@ -162,7 +157,6 @@ public class ProfilesActivity extends BaseActivity implements ProfileUpdateContr
 
     @Override
     public void onError(String message) {
-        hideLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 

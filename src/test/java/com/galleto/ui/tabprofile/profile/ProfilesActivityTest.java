@@ -1,0 +1,98 @@
+package com.galleto.ui.tabprofile.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+import app.learning.User;
+import com.galleto.application.AppController;
+import com.galleto.testing.ServerTest;
+import com.galleto.ui.splash.SplashActivity;
+import com.galleto.ui.tabprofile.Avatars;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.vn.galleto.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 17: the profile screen reloads the stored user from the server, uploads a cropped avatar; job 5 from its button. */
+public class ProfilesActivityTest extends ServerTest {
+    private ActivityController<ProfilesActivity> controller;
+
+    private ProfilesActivity open() {
+        controller = Robolectric.buildActivity(ProfilesActivity.class).setup();
+        return controller.get();
+    }
+
+    private static String text(TextView... views) {
+        StringBuilder s = new StringBuilder();
+        for (TextView v : views) s.append(v.getText()).append('|');
+        return s.toString();
+    }
+
+    @Test
+    public void showsUserFromServerOnOpenAndOnEveryResume() {
+        signIn("1");
+        server.examiner("1").addProperty("name", "An trên máy chủ");
+        ProfilesActivity p = open();
+        waitUntil(() -> "An trên máy chủ".equals(p.tvName.getText().toString()));
+        assertEquals("an@galleto.vn|0901000001|TDV001|Cơ sở Hà Nội|1990-04-12|NAM|Thẩm định viên|",
+                text(p.tvEmail, p.tvSDT, p.tvID, p.tvClass, p.tvBirth, p.tvGender, p.tvNamePosition));
+        server.examiner("1").addProperty("gender", 2);
+        controller.pause().resume();
+        waitUntil(() -> "Nữ".equals(p.tvGender.getText().toString()));
+        assertEquals(2, AppController.getInstance().getProfile().getGender());
+    }
+
+    @Test
+    public void croppedAvatarIsUploadedAndProfileReloads() throws Exception {
+        signIn("1");
+        ProfilesActivity p = open();
+        waitUntil(() -> p.tvName.length() > 0);
+        // Nothing on this screen opens its picker, so the crop is started as its picker branch (233) would.
+        CropImage.activity(Uri.fromFile(Avatars.photo(p))).start(p);
+        Avatars.crop(p);
+        waitUntil(() -> server.examiner("1").get("avatar").getAsString().equals(AppController.getInstance().getProfile().getAvatar())
+                && !AppController.getInstance().getProfile().getAvatar().isEmpty());
+    }
+
+    @Test
+    public void logoutButtonLogsOutAndOpensSplash() {
+        signIn("1");
+        ProfilesActivity p = open();
+        waitUntil(() -> server.hits() == 2 && p.tvName.length() > 0);
+        click(p.btnLogout);
+        waitUntil(p::isFinishing);
+        assertFalse(server.isSignedIn("1"));
+        assertNull(AppController.getInstance().getProfile());
+        assertEquals(SplashActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noStoredProfileSaysNotFoundWithoutRequest() {
+        open();
+        assertEquals("not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.hits());
+    }
+
+    @Test
+    public void answer401OrTransportFailureShowsExpiredDialog() {
+        String expired = AppController.getInstance().getString(R.string.expired_token);
+        User stranger = new User();
+        stranger.setUserId("999");
+        AppController.getInstance().setProfile(stranger);
+        open();
+        waitUntil(() -> expired.equals(dialogText()));
+        controller.destroy();
+        server.stop();
+        signIn("1");
+        open();
+        waitUntil(() -> expired.equals(dialogText()));
+    }
+}

@@ -1,0 +1,106 @@
+package com.galleto.ui.tabprofile.update;
+
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.app.Activity.RESULT_OK;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import app.learning.User;
+import com.galleto.application.AppController;
+import com.galleto.testing.ServerTest;
+import com.galleto.ui.tabprofile.Avatars;
+import com.vn.galleto.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 18: the profile update screen shows and reloads the stored profile, uploads an avatar, sends new info. */
+public class ProfileUpdateActivityTest extends ServerTest {
+    private ProfilesActivity open() {
+        return Robolectric.buildActivity(ProfilesActivity.class).setup().get();
+    }
+
+    private ProfilesActivity openSignedIn() {
+        signIn("1");
+        ProfilesActivity u = open();
+        waitUntil(() -> u.nameTxt.length() > 0);
+        return u;
+    }
+
+    private static String name() {
+        return AppController.getInstance().getProfile().getName();
+    }
+
+    @Test
+    public void showsStoredProfileAndSwipeReloadsIt() {
+        ProfilesActivity u = openSignedIn();
+        assertEquals("Nguyễn Văn An|0901000001|Nguyễn Văn An",
+                u.nameTxt.getText() + "|" + u.phoneTxt.getText() + "|" + u.nameTxt1.getText());
+        server.examiner("1").addProperty("name", "An mới");
+        u.swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(u.swipe, "mListener").onRefresh();
+        waitUntil(() -> "An mới".equals(u.nameTxt.getText().toString()));
+        assertEquals("An mới", name());
+        assertFalse(u.swipe.isRefreshing());
+    }
+
+    @Test
+    public void avatarTapPicksCropsAndUploadsIt() throws Exception {
+        ProfilesActivity u = openSignedIn();
+        shadowOf(u.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
+        click(u.profileImage);
+        Intent chooser = shadowOf(u).getNextStartedActivity();
+        shadowOf(u).receiveResult(chooser, RESULT_OK, new Intent().setData(Uri.fromFile(Avatars.photo(u))));
+        Avatars.crop(u);
+        waitUntil(() -> server.examiner("1").get("avatar").getAsString().equals(AppController.getInstance().getProfile().getAvatar())
+                && !AppController.getInstance().getProfile().getAvatar().isEmpty());
+    }
+
+    @Test
+    public void submitAndUpdateSendNewInfoAndStoreTheReturnedUser() {
+        ProfilesActivity u = openSignedIn();
+        ProfileUpdatePresenterImpl presenter = new ProfileUpdatePresenterImpl(u);
+        // The values travel in the order the remote source's calls take them (see ProfileUpdateContract).
+        presenter.submitProfile("an@galleto.vn", "0901000001", "An sửa lần một", "111111");
+        waitUntil(() -> "An sửa lần một".equals(u.nameTxt.getText().toString()));
+        assertEquals("An sửa lần một|111111", name() + "|" + server.examiner("1").get("password").getAsString());
+        presenter.updateProfile("An sửa lần hai", "", "", "222222");
+        waitUntil(() -> "An sửa lần hai".equals(u.nameTxt.getText().toString()));
+        assertEquals("An sửa lần hai|222222", name() + "|" + server.examiner("1").get("password").getAsString());
+    }
+
+    @Test
+    public void noStoredProfileSaysNotFoundWithoutRequest() {
+        open();
+        assertEquals("not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.hits());
+    }
+
+    @Test
+    public void answer401ShowsExpiredDialog() {
+        User stranger = new User();
+        stranger.setUserId("999");
+        AppController.getInstance().setProfile(stranger);
+        open();
+        waitUntil(() -> AppController.getInstance().getString(R.string.expired_token).equals(dialogText()));
+    }
+
+    @Test
+    public void transportFailureOfASubmitIsToasted() {
+        ProfilesActivity u = openSignedIn();
+        server.stop();
+        new ProfileUpdatePresenterImpl(u).submitProfile("an@galleto.vn", "0901000001", "An", "111111");
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+        assertEquals("Nguyễn Văn An", name());
+    }
+}
