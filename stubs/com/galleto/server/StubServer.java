@@ -194,8 +194,9 @@ public class StubServer {
             case "GET /api/tests/detail":
             case "GET /api/remarks/{}":
                 return ok(detail(t, id));
-            case "POST /api/tests/submit":
             case "POST /api/remarks/save":
+                t.addProperty("remarked_by", id);
+            case "POST /api/tests/submit":
                 return score(t, id, p.get("answers"));
             case "POST /api/tests/photo":
                 t.addProperty("photo", save(img));
