@@ -271,7 +271,7 @@ public class StubServer {
         r.add("code", card.get("test_id"));
         r.add("date", t.get("test_date"));
         r.add("date_test", t.get("test_date"));
-        r.add("time_test", t.get("time_test"));
+        r.add("time_test", card.get("duration"));
         r.add("img1", t.get("photo"));
         r.add("type", t.get("type"));
         r.add("active", t.get("status"));

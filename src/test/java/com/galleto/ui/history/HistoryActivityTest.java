@@ -43,7 +43,7 @@ public class HistoryActivityTest extends ServerTest {
             assertEquals(Color.parseColor(labels[i][1]), row.tvStatus.getCurrentTextColor());
         }
         assertEquals("Mã đề: BT-12", row.tvID.getText().toString());
-        assertEquals("08:00 phút", row.tvTime.getText().toString());
+        assertEquals("30 phút", row.tvTime.getText().toString());
         assertEquals("2024-03-01 08:00", row.tvTimeTest.getText().toString());
         row.itemView.performClick();
         Intent detail = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -37,7 +37,7 @@ public class RemarkActivityTest extends ServerTest {
         AdapterHistory.NewCourseViewHolder row = rows.onCreateViewHolder(screen.rcv, 0);
         rows.onBindViewHolder(row, 0);
         assertEquals("Quản lý kho", row.tvID.getText().toString());
-        assertEquals("Mã đề: BT-12 - 08:00", row.tvTime.getText().toString());
+        assertEquals("Mã đề: BT-12 - 30", row.tvTime.getText().toString());
         click(row.itemView);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailRemarkActivity.class.getName(), detail.getComponent().getClassName());
