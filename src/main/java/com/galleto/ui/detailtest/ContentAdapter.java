@@ -164,6 +164,13 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
         else
             holder.tvPoint.setVisibility(View.GONE);
 
+        // The listeners of the row this holder showed before are let go first, so ticking the
+        // boxes writes to no item.
+        int numRads = holder.radGroup.getChildCount() ;
+        for(int i =0 ; i<numRads ; i++)
+            ((CheckBox) holder.radGroup.getChildAt(i)).setOnCheckedChangeListener(emptyCheckListener);
+        holder.rad0.setOnCheckedChangeListener(emptyCheckListener);
+        holder.rad05.setOnCheckedChangeListener(emptyCheckListener);
         showScore(holder, item.getPoint());
         // Runs after showScore and sets which boxes are visible, using the item's max point.
         styleRadios(item.getMaxPoint(),holder);
@@ -175,7 +182,6 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
 
         // Listeners are attached on every bind so they capture this row's item and holder. A
         // recycled holder would otherwise keep writing to its previous item.
-        int numRads = holder.radGroup.getChildCount() ;
         for(int i =0 ; i<numRads ; i++) {
             final int index = i ;
             ((CheckBox) holder.radGroup.getChildAt(i)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 13 and 14: scoring a test (card 11: rows A, item 0, item 1, B, item 2, C, item 3) and its photo. */
 public class DetailTestActivityTest extends ServerTest {
-    private static final int[] ROWS = {1, 2, 4, 6};
+    private int[] rows = {1, 2, 4, 6};
     private DetailTestActivity screen;
 
     private void open(String examiner) {
@@ -44,16 +44,20 @@ public class DetailTestActivityTest extends ServerTest {
     }
 
     private void open(String examiner, String register) {
+        open(examiner, 11, register);
+    }
+
+    private void open(String examiner, int card, String register) {
         signIn(examiner);
         Intent intent = new Intent(AppController.getInstance(), DetailTestActivity.class)
-                .putExtra("msg", 11).putExtra("studentID", "101").putExtra("register", register);
+                .putExtra("msg", card).putExtra("studentID", "101").putExtra("register", register);
         screen = Robolectric.buildActivity(DetailTestActivity.class, intent).setup().get();
         waitUntil(() -> screen.rcvTest.getAdapter() != null);
     }
 
     private ContentAdapter.CategoryViewHoder item(int i) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return (ContentAdapter.CategoryViewHoder) screen.rcvTest.findViewHolderForAdapterPosition(ROWS[i]);
+        return (ContentAdapter.CategoryViewHoder) screen.rcvTest.findViewHolderForAdapterPosition(rows[i]);
     }
 
     /** Ticks the box worth whole (or the 0 of the pair), then the 0.5 if half. */
@@ -112,6 +116,23 @@ public class DetailTestActivityTest extends ServerTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         assertEquals(HistoryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aNoteLeavesEveryItemsPointsAsScoredOnACardLongEnoughToRebindOnOtherRows() {
+        rows = new int[]{1, 2, 4, 6, 7, 9}; // card 13: A, 0, 1, B, 2, C, 3, 4, D, 5
+        open("1", 13, "9005");
+        double[] points = {3.5, 5, 8, 6.5, 4, 1};
+        for (int i = 0; i < 6; i++) score(i, (int) points[i], points[i] % 1 > 0);
+        assertEquals("28.0", text(screen.tvMyScore));
+        note(5, "Lệch sổ quỹ");
+        assertEquals("28.0", text(screen.tvMyScore));
+        assertEquals("Lệch sổ quỹ", text(item(5).tvNote));
+        click(screen.btnVerify);
+        waitUntil(() -> "ĐÃ GHI NHẬN KẾT QUẢ".equals(confirm(R.id.confirm_title)));
+        JsonObject mine = server.test(505).getAsJsonObject("scores").getAsJsonObject("1");
+        for (int i = 0; i < 6; i++) assertEquals(points[i], mine.getAsJsonObject(String.valueOf(7 + i)).get("point").getAsDouble(), 0);
+        assertEquals("Lệch sổ quỹ", mine.getAsJsonObject("12").get("note").getAsString());
     }
 
     @Test
