@@ -164,7 +164,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
     }
 
     @Override
-    public void submitNewInfo(String email, String phone, String name, String pass) {
+    public void submitNewInfo(String name, String email, String phone, String pass) {
         this.getPresenter().updateProfile(email, phone, name, pass).a(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {

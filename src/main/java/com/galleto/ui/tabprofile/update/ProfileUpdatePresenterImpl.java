@@ -36,7 +36,7 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
     public void submitProfile(String name, String email, String phone, String schooling) {
         this.view.showLoading();
 
-        this.remoteSource.submitNewInfo(name, email, phone, schooling);
+        this.remoteSource.submitNewInfo(email, phone, name, schooling);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
     public void updateProfile(String email, String phone, String name, String pass) {
         this.view.showLoading();
 
-        remoteSource.submitInfoChange(email, phone, name, pass);
+        remoteSource.submitInfoChange(name, email, phone, pass);
     }
 
     @Override

@@ -11,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.TextView;
 
 import app.learning.User;
 import com.galleto.application.AppController;
 import com.galleto.testing.ServerTest;
 import com.galleto.ui.tabprofile.Avatars;
+import com.google.gson.JsonObject;
 import com.vn.galleto.R;
 
 import org.junit.Test;
@@ -65,17 +67,29 @@ public class ProfileUpdateActivityTest extends ServerTest {
                 && !AppController.getInstance().getProfile().getAvatar().isEmpty());
     }
 
+    private String stored() {
+        JsonObject e = server.examiner("1");
+        return e.get("name").getAsString() + "|" + e.get("email").getAsString() + "|" + e.get("phone").getAsString() + "|" + e.get("password").getAsString();
+    }
+
     @Test
-    public void submitAndUpdateSendNewInfoAndStoreTheReturnedUser() {
+    public void presentersSendNameEmailAndPhoneEachUnderItsOwnName() {
         ProfilesActivity u = openSignedIn();
         ProfileUpdatePresenterImpl presenter = new ProfileUpdatePresenterImpl(u);
-        // The values travel in the order the remote source's calls take them (see ProfileUpdateContract).
-        presenter.submitProfile("an@galleto.vn", "0901000001", "An sửa lần một", "111111");
+        presenter.submitProfile("An sửa lần một", "an@galleto.vn", "0909000001", "111111");
         waitUntil(() -> "An sửa lần một".equals(u.nameTxt.getText().toString()));
-        assertEquals("An sửa lần một|111111", name() + "|" + server.examiner("1").get("password").getAsString());
-        presenter.updateProfile("An sửa lần hai", "", "", "222222");
+        assertEquals("An sửa lần một|an@galleto.vn|0909000001|111111", stored());
+        assertEquals("0909000001", AppController.getInstance().getProfile().getPhone());
+        presenter.updateProfile("an@galleto.vn", "0909000001", "An sửa lần hai", "222222");
         waitUntil(() -> "An sửa lần hai".equals(u.nameTxt.getText().toString()));
-        assertEquals("An sửa lần hai|222222", name() + "|" + server.examiner("1").get("password").getAsString());
+        assertEquals("An sửa lần hai|an@galleto.vn|0909000001|222222", stored());
+
+        com.galleto.ui.tabprofile.profile.ProfilesActivity p =
+                Robolectric.buildActivity(com.galleto.ui.tabprofile.profile.ProfilesActivity.class).setup().get();
+        waitUntil(() -> ((TextView) p.findViewById(R.id.tvName)).length() > 0);
+        new com.galleto.ui.tabprofile.profile.ProfilePresenterImpl(p).submitNewInfo("An sửa lần ba", "an@galleto.vn", "0909000003", "333333");
+        waitUntil(() -> "An sửa lần ba".equals(name()));
+        assertEquals("An sửa lần ba|an@galleto.vn|0909000003|333333", stored());
     }
 
     @Test
@@ -98,7 +112,7 @@ public class ProfileUpdateActivityTest extends ServerTest {
     public void transportFailureOfASubmitIsToasted() {
         ProfilesActivity u = openSignedIn();
         server.stop();
-        new ProfileUpdatePresenterImpl(u).submitProfile("an@galleto.vn", "0901000001", "An", "111111");
+        new ProfileUpdatePresenterImpl(u).submitProfile("An", "an@galleto.vn", "0901000001", "111111");
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
         assertEquals("Nguyễn Văn An", name());
