@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.widget.TextView;
 
 import app.learning.User;
 import com.galleto.application.AppController;
@@ -84,11 +83,10 @@ public class ProfileUpdateActivityTest extends ServerTest {
         waitUntil(() -> "An sửa lần hai".equals(u.nameTxt.getText().toString()));
         assertEquals("An sửa lần hai|an@galleto.vn|0909000001|222222", stored());
 
-        com.galleto.ui.tabprofile.profile.ProfilesActivity p =
-                Robolectric.buildActivity(com.galleto.ui.tabprofile.profile.ProfilesActivity.class).setup().get();
-        waitUntil(() -> ((TextView) p.findViewById(R.id.tvName)).length() > 0);
-        new com.galleto.ui.tabprofile.profile.ProfilePresenterImpl(p).submitNewInfo("An sửa lần ba", "an@galleto.vn", "0909000003", "333333");
-        waitUntil(() -> "An sửa lần ba".equals(name()));
+        // The profile screen reloads the user twice as it opens, so the server, not the stored profile, is awaited.
+        new com.galleto.ui.tabprofile.profile.ProfilePresenterImpl(Robolectric.buildActivity(com.galleto.ui.tabprofile.profile.ProfilesActivity.class).setup().get())
+                .submitNewInfo("An sửa lần ba", "an@galleto.vn", "0909000003", "333333");
+        waitUntil(() -> "An sửa lần ba".equals(server.examiner("1").get("name").getAsString()));
         assertEquals("An sửa lần ba|an@galleto.vn|0909000003|333333", stored());
     }
 
