@@ -65,8 +65,14 @@ public class ProfilesActivityTest extends ServerTest {
     @Test
     public void logoutButtonLogsOutAndOpensSplash() {
         signIn("1");
-        ProfilesActivity p = open();
-        waitUntil(() -> server.hits() == 2 && p.tvName.length() > 0);
+        // The screen loads the user as it is created and again as it resumes. Logout comes after
+        // both answers (a late one would store the user again), told apart by a name changed between.
+        controller = Robolectric.buildActivity(ProfilesActivity.class).create();
+        ProfilesActivity p = controller.get();
+        waitUntil(() -> p.tvName.length() > 0);
+        server.examiner("1").addProperty("name", "An sau khi mở");
+        controller.start().postCreate(null).resume().visible();
+        waitUntil(() -> "An sau khi mở".equals(p.tvName.getText().toString()));
         click(p.btnLogout);
         waitUntil(p::isFinishing);
         assertFalse(server.isSignedIn("1"));
