@@ -26,7 +26,8 @@ public class DetailCardActivityTest extends ServerTest {
 
     private static String confirmText() {
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_content);
-        return ShadowDialog.getLatestDialog().isShowing() ? text.getText().toString() : null;
+        // Until the answer comes, the latest dialog is the loading one, which has no such text.
+        return text != null && ShadowDialog.getLatestDialog().isShowing() ? text.getText().toString() : null;
     }
 
     @Test

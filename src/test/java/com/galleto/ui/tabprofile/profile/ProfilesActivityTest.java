@@ -30,6 +30,20 @@ public class ProfilesActivityTest extends ServerTest {
         return controller.get();
     }
 
+    /**
+     * Opens the screen, which loads the user as it is created and again as it resumes; the server's
+     * name changes in between, so this returns once both have answered (a late one would undo what follows).
+     */
+    private ProfilesActivity openLoaded(String renamed) {
+        controller = Robolectric.buildActivity(ProfilesActivity.class).create();
+        ProfilesActivity p = controller.get();
+        waitUntil(() -> p.tvName.length() > 0);
+        server.examiner("1").addProperty("name", renamed);
+        controller.start().postCreate(null).resume().visible();
+        waitUntil(() -> renamed.equals(p.tvName.getText().toString()));
+        return p;
+    }
+
     private static String text(TextView... views) {
         StringBuilder s = new StringBuilder();
         for (TextView v : views) s.append(v.getText()).append('|');
@@ -39,9 +53,7 @@ public class ProfilesActivityTest extends ServerTest {
     @Test
     public void showsUserFromServerOnOpenAndOnEveryResume() {
         signIn("1");
-        server.examiner("1").addProperty("name", "An trên máy chủ");
-        ProfilesActivity p = open();
-        waitUntil(() -> "An trên máy chủ".equals(p.tvName.getText().toString()));
+        ProfilesActivity p = openLoaded("An trên máy chủ");
         assertEquals("an@galleto.vn|0901000001|TDV001|Cơ sở Hà Nội|1990-04-12|NAM|Thẩm định viên|",
                 text(p.tvEmail, p.tvSDT, p.tvID, p.tvClass, p.tvBirth, p.tvGender, p.tvNamePosition));
         server.examiner("1").addProperty("gender", 2);
@@ -53,8 +65,7 @@ public class ProfilesActivityTest extends ServerTest {
     @Test
     public void croppedAvatarIsUploadedAndProfileReloads() throws Exception {
         signIn("1");
-        ProfilesActivity p = open();
-        waitUntil(() -> p.tvName.length() > 0);
+        ProfilesActivity p = openLoaded("An");
         // Nothing on this screen opens its picker, so the crop is started as its picker branch (233) would.
         CropImage.activity(Uri.fromFile(Avatars.photo(p))).start(p);
         Avatars.crop(p);
@@ -65,14 +76,7 @@ public class ProfilesActivityTest extends ServerTest {
     @Test
     public void logoutButtonLogsOutAndOpensSplash() {
         signIn("1");
-        // The screen loads the user as it is created and again as it resumes. Logout comes after
-        // both answers (a late one would store the user again), told apart by a name changed between.
-        controller = Robolectric.buildActivity(ProfilesActivity.class).create();
-        ProfilesActivity p = controller.get();
-        waitUntil(() -> p.tvName.length() > 0);
-        server.examiner("1").addProperty("name", "An sau khi mở");
-        controller.start().postCreate(null).resume().visible();
-        waitUntil(() -> "An sau khi mở".equals(p.tvName.getText().toString()));
+        ProfilesActivity p = openLoaded("An sau khi mở");
         click(p.btnLogout);
         waitUntil(p::isFinishing);
         assertFalse(server.isSignedIn("1"));
