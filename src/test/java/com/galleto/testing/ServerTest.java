@@ -74,8 +74,12 @@ public abstract class ServerTest {
 
     /** The text of the latest MessageDialog, or null when none is showing. */
     public static String dialogText() {
+        return dialogText(R.id.dialog_content);
+    }
+
+    /** The text of view id in the latest dialog, or null when that dialog is not showing or has no such view. */
+    public static String dialogText(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(R.id.dialog_content) != null
-                ? ((TextView) d.findViewById(R.id.dialog_content)).getText().toString() : null;
+        return d != null && d.isShowing() && d.findViewById(id) != null ? ((TextView) d.findViewById(id)).getText().toString() : null;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import app.learning.User;
 import com.galleto.application.AppController;
@@ -22,12 +21,6 @@ public class DetailCardActivityTest extends ServerTest {
         Intent intent = new Intent(AppController.getInstance(), DetailCardActivity.class)
                 .putExtra("msg", card).putExtra("candidate", "101").putExtra("register", "9001");
         return Robolectric.buildActivity(DetailCardActivity.class, intent).setup().get();
-    }
-
-    private static String confirmText() {
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_content);
-        // Until the answer comes, the latest dialog is the loading one, which has no such text.
-        return text != null && ShadowDialog.getLatestDialog().isShowing() ? text.getText().toString() : null;
     }
 
     @Test
@@ -55,7 +48,7 @@ public class DetailCardActivityTest extends ServerTest {
     public void unknownCardShowsTheServersMessageAndUnknownTokenTheExpiredDialog() {
         signIn("1");
         open("99");
-        waitUntil(() -> "Không tìm thấy phiếu chấm".equals(confirmText()));
+        waitUntil(() -> "Không tìm thấy phiếu chấm".equals(dialogText(R.id.confirm_content)));
         User stranger = signIn("1");
         stranger.setToken("nope");
         open("11");

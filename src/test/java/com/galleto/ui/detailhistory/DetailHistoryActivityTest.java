@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -50,13 +49,6 @@ public class DetailHistoryActivityTest extends ServerTest {
         DetailHistoryActivity screen = open(card, id, student);
         waitUntil(() -> screen.tvIDTest.getText().length() > 0);
         return screen;
-    }
-
-    /** Text of the latest DialogConfirm's view id, or null when none is showing. */
-    private static String confirm(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(id) != null
-                ? ((TextView) d.findViewById(id)).getText().toString() : null;
     }
 
     /** The rows of the sheet list: section titles, and "item points" for items. */
@@ -156,7 +148,7 @@ public class DetailHistoryActivityTest extends ServerTest {
         signIn("1");
         DetailHistoryActivity screen = loaded(11, 501, "101");
         File cropped = pickAndCrop(screen);
-        waitUntil(() -> "BÀI THI ĐÃ HOÀN TẤT".equals(confirm(R.id.confirm_title)));
+        waitUntil(() -> "BÀI THI ĐÃ HOÀN TẤT".equals(dialogText(R.id.confirm_title)));
         String url = server.test(501).get("photo").getAsString();
         byte[] served;
         try (InputStream in = new URL(url).openStream()) {
@@ -179,18 +171,18 @@ public class DetailHistoryActivityTest extends ServerTest {
     public void errorsShowTheirMessages() throws Exception {
         signIn("1");
         open(99, 1, "101");
-        waitUntil(() -> "Không tìm thấy bài thi".equals(confirm(R.id.confirm_content)));
+        waitUntil(() -> "Không tìm thấy bài thi".equals(dialogText(R.id.confirm_content)));
         // The upload does not single out a 401: the server's message is shown.
         DetailHistoryActivity screen = loaded(11, 501, "101");
         AppController.getInstance().getProfile().setUserId("999");
         pickAndCrop(screen);
-        waitUntil(() -> "Phiên đăng nhập đã hết hạn".equals(confirm(R.id.confirm_content)));
+        waitUntil(() -> "Phiên đăng nhập đã hết hạn".equals(dialogText(R.id.confirm_content)));
         assertFalse(server.test(501).has("photo"));
         open(11, 501, "101");
         String expired = AppController.getInstance().getString(R.string.expired_token);
         waitUntil(() -> expired.equals(dialogText()));
         server.stop();
         open(11, 501, "101");
-        waitUntil(() -> confirm(R.id.confirm_content) != null && confirm(R.id.confirm_content).contains("127.0.0.1"));
+        waitUntil(() -> dialogText(R.id.confirm_content) != null && dialogText(R.id.confirm_content).contains("127.0.0.1"));
     }
 }

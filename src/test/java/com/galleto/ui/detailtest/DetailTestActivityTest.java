@@ -73,11 +73,6 @@ public class DetailTestActivityTest extends ServerTest {
         click(input.findViewById(R.id.dialog_button));
     }
 
-    private static String confirm(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(id) != null ? ((TextView) d.findViewById(id)).getText().toString() : null;
-    }
-
     private String text(TextView view) {
         return view.getText().toString();
     }
@@ -99,8 +94,8 @@ public class DetailTestActivityTest extends ServerTest {
         assertEquals("Chưa xin lỗi khách", text(item(3).tvNote));
         assertEquals("22.5", text(screen.tvMyScore));
         click(screen.btnVerify);
-        waitUntil(() -> "ĐÃ GHI NHẬN KẾT QUẢ".equals(confirm(R.id.confirm_title)));
-        assertTrue(confirm(R.id.confirm_content).endsWith("\nĐiểm phần 1: 9.5\nĐiểm phần 2: 8.0\nĐiểm phần 3: 5.0\n"));
+        waitUntil(() -> "ĐÃ GHI NHẬN KẾT QUẢ".equals(dialogText(R.id.confirm_title)));
+        assertTrue(dialogText(R.id.confirm_content).endsWith("\nĐiểm phần 1: 9.5\nĐiểm phần 2: 8.0\nĐiểm phần 3: 5.0\n"));
         JsonObject mine = server.test(501).getAsJsonObject("scores").getAsJsonObject("1");
         assertEquals(4.5, mine.getAsJsonObject("1").get("point").getAsDouble(), 0);
         assertEquals("Chưa xin lỗi khách", mine.getAsJsonObject("4").get("note").getAsString());
@@ -110,7 +105,7 @@ public class DetailTestActivityTest extends ServerTest {
         assertEquals("22.5", text(screen.tvOtherScore));
         for (int i = 0; i < 4; i++) score(i, i < 2 ? 5 : 10, false);
         click(screen.btnVerify);
-        waitUntil(() -> "BÀI THI ĐÃ HOÀN TẤT".equals(confirm(R.id.confirm_title)));
+        waitUntil(() -> "BÀI THI ĐÃ HOÀN TẤT".equals(dialogText(R.id.confirm_title)));
         assertEquals(3, server.test(501).get("status").getAsInt());
         assertEquals(10, server.test(501).getAsJsonObject("scores").getAsJsonObject("2").getAsJsonObject("3").get("point").getAsInt());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
@@ -129,7 +124,7 @@ public class DetailTestActivityTest extends ServerTest {
         assertEquals("28.0", text(screen.tvMyScore));
         assertEquals("Lệch sổ quỹ", text(item(5).tvNote));
         click(screen.btnVerify);
-        waitUntil(() -> "ĐÃ GHI NHẬN KẾT QUẢ".equals(confirm(R.id.confirm_title)));
+        waitUntil(() -> "ĐÃ GHI NHẬN KẾT QUẢ".equals(dialogText(R.id.confirm_title)));
         JsonObject mine = server.test(505).getAsJsonObject("scores").getAsJsonObject("1");
         for (int i = 0; i < 6; i++) assertEquals(points[i], mine.getAsJsonObject(String.valueOf(7 + i)).get("point").getAsDouble(), 0);
         assertEquals("Lệch sổ quỹ", mine.getAsJsonObject("12").get("note").getAsString());
@@ -189,7 +184,7 @@ public class DetailTestActivityTest extends ServerTest {
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 0, (byte) 0xFF, (byte) 0xD9};
         Files.write(paper.toPath(), bytes);
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(paper)));
-        waitUntil(() -> "ĐÃ CHỤP ẢNH THÀNH CÔNG".equals(confirm(R.id.confirm_title)));
+        waitUntil(() -> "ĐÃ CHỤP ẢNH THÀNH CÔNG".equals(dialogText(R.id.confirm_title)));
         try (InputStream served = new URL(server.test(501).get("photo").getAsString()).openStream()) {
             assertArrayEquals(bytes, served.readAllBytes());
         }
@@ -200,14 +195,14 @@ public class DetailTestActivityTest extends ServerTest {
         open("1", "1234");
         for (int i = 0; i < 4; i++) score(i, i < 2 ? 5 : 10, false);
         click(screen.btnVerify);
-        waitUntil(() -> confirm(R.id.confirm_content) != null);
-        assertEquals("Không tìm thấy bài thi\n\nĐiểm phần 1: 10.0\nĐiểm phần 2: 10.0\nĐiểm phần 3: 10.0\n", confirm(R.id.confirm_content));
+        waitUntil(() -> dialogText(R.id.confirm_content) != null);
+        assertEquals("Không tìm thấy bài thi\n\nĐiểm phần 1: 10.0\nĐiểm phần 2: 10.0\nĐiểm phần 3: 10.0\n", dialogText(R.id.confirm_content));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         AppController.getInstance().getProfile().setUserId("999");
         click(screen.btnVerify);
         waitUntil(() -> AppController.getInstance().getString(R.string.expired_token).equals(dialogText()));
         server.stop();
         screen.onViewClicked(screen.btnVerify);
-        waitUntil(() -> "VUI LÒNG KIỂM TRA LẠI".equals(confirm(R.id.confirm_title)));
+        waitUntil(() -> "VUI LÒNG KIỂM TRA LẠI".equals(dialogText(R.id.confirm_title)));
     }
 }
