@@ -69,7 +69,9 @@ public class MyDatabaseTest {
         MyDatabase db = MyDatabase.getInstance(context);
         assertSame(db, MyDatabase.getInstance(context));
         db.contentDao().insertContent(content(5, "first"));
-        List<Content> contents = observe(db.contentDao().getContentById("5"));
+        // Kept to the end: the change tracker holds its observer only as long as the LiveData lives.
+        LiveData<Content> live = db.contentDao().getContentById("5");
+        List<Content> contents = observe(live);
         assertEquals("first", nth(contents, 1).getName());
         db.contentDao().insertContent(content(5, "second"));
         assertEquals("second", nth(contents, 2).getName());
@@ -99,6 +101,7 @@ public class MyDatabaseTest {
         clear.start();
         clear.join();
         assertNull(nth(contents, 3));
+        assertNull(live.getValue());
         try (Cursor c = db.i().b().e("SELECT (SELECT count(*) FROM Profile) + (SELECT count(*) FROM Course)"
                 + " + (SELECT count(*) FROM CourseStructure) + (SELECT count(*) FROM Lesson) + (SELECT count(*) FROM Content)")) {
             assertTrue(c.moveToFirst());
