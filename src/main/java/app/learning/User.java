@@ -420,6 +420,9 @@ public class User implements Parcelable {
         dest.writeString(code);
         dest.writeString(departmentId);
         dest.writeString(userId);
+        dest.writeString(facility);
+        dest.writeInt(gender);
+        dest.writeString(birthday);
     }
 
     /**
@@ -452,6 +455,9 @@ public class User implements Parcelable {
         code = in.readString();
         departmentId = in.readString();
         userId = in.readString();
+        facility = in.readString();
+        gender = in.readInt();
+        birthday = in.readString();
     }
 
 

@@ -27,7 +27,7 @@ public abstract class MyDatabase extends w {
     private static volatile MyDatabase instance = null;
     // Only the application context is passed on, not the caller's, because the cached instance
     // outlives any single screen.
-    public static MyDatabase getInstance(Context context){
+    public static synchronized MyDatabase getInstance(Context context){
         if (instance == null){
             instance = (MyDatabase) v.a(context.getApplicationContext(), MyDatabase.class, "VinEnglish").b();
         }

@@ -263,30 +263,36 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   // Shows the expired-token dialog; confirming clears the session and returns to the splash screen
   public void showTokenExpiredDialog() {
-    if (messageDialog == null) {
-      messageDialog = new MessageDialog(this);
-      messageDialog.setContent(getString(R.string.expired_token));
-      messageDialog.setStatus(2);
-      // Not cancelable, so the only way out is confirming.
-      messageDialog.setCancelable(false);
-      messageDialog.setConfirmListener(new MessageDialog.ConfirmListener() {
-        @Override
-        public void onConfirm() {
-          Intent intent = new Intent(BaseActivity.this, SplashActivity.class);
-          // With finishAffinity, this leaves the splash screen as the only activity.
-          intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-          intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-          // Clears both the in-memory profile and the stored "profile" and "token" entries before
-          // leaving.
-          AppController.getInstance().setProfile(null);
-          AppController.getInstance().getPreferences().h("profile");
-          AppController.getInstance().getPreferences().h("token");
-          AppController.getInstance().setProfile(null);
-          startActivity(intent);
-          finishAffinity();
-        }
-      });
+    // Same replace-then-show rule as showErrorDialog, so an earlier error or confirm dialog is not
+    // shown again in its place.
+    if (messageDialog != null) {
+      if (messageDialog.isShowing()) {
+        messageDialog.dismiss();
+      }
+      messageDialog = null;
     }
+    messageDialog = new MessageDialog(this);
+    messageDialog.setContent(getString(R.string.expired_token));
+    messageDialog.setStatus(2);
+    // Not cancelable, so the only way out is confirming.
+    messageDialog.setCancelable(false);
+    messageDialog.setConfirmListener(new MessageDialog.ConfirmListener() {
+      @Override
+      public void onConfirm() {
+        Intent intent = new Intent(BaseActivity.this, SplashActivity.class);
+        // With finishAffinity, this leaves the splash screen as the only activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // Clears both the in-memory profile and the stored "profile" and "token" entries before
+        // leaving.
+        AppController.getInstance().setProfile(null);
+        AppController.getInstance().getPreferences().h("profile");
+        AppController.getInstance().getPreferences().h("token");
+        AppController.getInstance().setProfile(null);
+        startActivity(intent);
+        finishAffinity();
+      }
+    });
     if (!messageDialog.isShowing()) {
       messageDialog.show();
     }

@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
     FragmentManager manager = getActivity().getSupportFragmentManager();
     FragmentTransaction transaction = manager.beginTransaction();
     transaction.replace(this.getId(), fragment, tag);
-    transaction.addToBackStack(null);
+    transaction.addToBackStack(tag);
     transaction.commit();
   }
 
@@ -52,13 +52,13 @@ public abstract class BaseFragment extends Fragment {
     FragmentManager manager = getActivity().getSupportFragmentManager();
 
     // Removes an earlier instance with the same simple class name tag. removeFragment also pops
-    // one back-stack entry.
+    // the back stack down to, and including, the entry that showed it.
     if (getFragmentByTag(fragment.getClass().getSimpleName()) != null) {
       removeFragment(getFragmentByTag(fragment.getClass().getSimpleName()));
     }
     FragmentTransaction transaction = manager.beginTransaction();
     transaction.replace(this.getId(), fragment, fragment.getClass().getSimpleName());
-    transaction.addToBackStack(null);
+    transaction.addToBackStack(fragment.getClass().getSimpleName());
     transaction.commit();
   }
 
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
     FragmentManager manager = getActivity().getSupportFragmentManager();
     FragmentTransaction transaction = manager.beginTransaction();
     transaction.replace(this.getId(), fragment, fragment.getClass().getSimpleName());
-    transaction.addToBackStack(null);
+    transaction.addToBackStack(fragment.getClass().getSimpleName());
     transaction.commit();
   }
 
@@ -142,9 +142,9 @@ public abstract class BaseFragment extends Fragment {
   public void removeFragment(Fragment frag) {
     FragmentManager manager = getActivity().getSupportFragmentManager();
     // Both the commit and the pop are asynchronous, so the fragment is still findable right after
-    // this returns.
+    // this returns. The pop goes down to the entry named after frag's tag, the one that showed it.
     manager.beginTransaction().remove(frag).commit();
-    manager.popBackStack();
+    manager.popBackStack(frag.getTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
   }
 
   protected void removeSelf() {

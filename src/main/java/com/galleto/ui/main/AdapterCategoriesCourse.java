@@ -43,13 +43,14 @@ public class AdapterCategoriesCourse extends RecyclerView.Adapter<AdapterCategor
         Course item = items.get(position);
         holder.tvContent.setText(item.getDescription());
         holder.tvTitle.setText(item.getName());
-        // Only a non-null, non-empty avatar is loaded.
+        // Only a non-null, non-empty avatar is loaded; otherwise a recycled row's image is cleared.
         if (item.getAvatar() != null && !item.getAvatar().isEmpty())
             v.a(context)
                     .b(item.getAvatar())
                     .d()
                     .a()
                     .a(holder.img);
+        else holder.img.setImageDrawable(null);
         // Reports the position captured at bind time. If rows shift without a rebind, the reported
         // index can differ from the row now shown.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

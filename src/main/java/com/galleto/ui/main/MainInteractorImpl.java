@@ -153,12 +153,17 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
     /**
      * Only HTTP success with body code 200 reports onLogoutSuccess, which leads the activity to
      * clear local session data. Any other outcome leaves the session in place and reports a
-     * message.
+     * message. With no stored user nothing is sent and onComplete2 is reported, as above.
      */
     @Override
     public void logout() {
 
-        getPresenter().logout(AppController.getInstance().getProfile().getUserId())
+        User user = AppController.getInstance().getProfile();
+        if (user == null) {
+            presenterView.onComplete2();
+            return;
+        }
+        getPresenter().logout(user.getUserId())
                 .a(new ApiCallback<ApiResponse>() {
                     @Override
                     public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {

@@ -33,6 +33,15 @@ public class SessionExpiryTest extends ServerTest {
     }
 
     @Test
+    public void anEarlierErrorDialogGivesWayToTheExpiredDialog() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.showErrorDialog("Lỗi trước đó");
+        assertEquals("Lỗi trước đó", dialogText());
+        assertNull(login.getProfile());
+        assertEquals(expired(), dialogText());
+    }
+
+    @Test
     public void serverAnswer401ShowsDialogAndConfirmClearsSessionToSplash() {
         User stranger = new User();
         stranger.setUserId("999");

@@ -115,4 +115,14 @@ public class MainActivityTest extends ServerTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void logoutWithNoStoredUserShowsExpiredDialogWithoutRequest() {
+        int hits = server.hits();
+        AppController.getInstance().setProfile(null);
+        click(main.navLogout);
+        assertEquals(AppController.getInstance().getString(R.string.expired_token), dialogText());
+        assertEquals(hits, server.hits());
+        assertTrue(server.isSignedIn("1"));
+    }
 }
