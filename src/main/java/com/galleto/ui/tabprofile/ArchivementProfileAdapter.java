@@ -45,10 +45,10 @@ public class ArchivementProfileAdapter extends RecyclerView.Adapter<ArchivementP
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
-        // A null or empty entry loads nothing, so that holder's view is left as it was.
+        // A null or empty entry loads nothing and clears the image a recycled holder still shows.
         if(items.get(i) != null && !items.get(i).isEmpty()) {
             v.a(context).b(items.get(i)).d().b().a(holder.circleImageView);
-        }
+        } else holder.circleImageView.setImageDrawable(null);
     }
     @Override
     public int getItemCount() {

@@ -72,6 +72,8 @@ public class ProfilePresenterImpl implements ProfileContract.ProfileEditPresente
 
     @Override
     public void onLogoutRequested() {
+        if (this.view == null) return;
+
         this.view.hideLoading();
         this.view.logout();
     }
@@ -85,6 +87,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfileEditPresente
 
         // An empty decoded string ends with "not found" before any request.
         if (loadProfile.isEmpty()) {
+            this.view.hideLoading();
             this.view.onError("not found");
             return;
         }

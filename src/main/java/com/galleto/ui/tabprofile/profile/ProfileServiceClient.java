@@ -95,7 +95,11 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
     @Override
     public void logoutUser() {
         // Only code 200 counts here, and data is not checked; a 401 gets no separate branch and
-        // goes to onError like any other code.
+        // goes to onError like any other code. With no stored profile nothing is sent.
+        if (AppController.getInstance().getProfile() == null) {
+            view.onComplete2();
+            return;
+        }
         this.getPresenter().logout(AppController.getInstance().getProfile().getUserId()).a(new ApiCallback<ApiResponse>() {
 
             @Override
@@ -202,6 +206,10 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
     public void uploadAvatar(File in, MultipartBody.Part file) {
         // The file part arrives ready-built; this method only adds the "id" and "type" text fields
         // that travel beside it.
+        if (AppController.getInstance().getProfile() == null) {
+            view.onComplete2();
+            return;
+        }
         RequestBody id = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
         RequestBody type = ApiClient.createPartFromString("1");
         Map<String, RequestBody> body = new HashMap<>();

@@ -185,8 +185,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
                 File file = new File(resultUri.getPath());
                 presenter.uploadAvatar(file);
             } else if (resultCode == 204) {
-                // The error is read but nothing is shown to the user.
-                result.getError();
+                onError(result.getError().getMessage());
             }
         }
 
@@ -256,7 +255,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
         switch (requestCode) {
             // 111 is the request code used by resetBackgroundFlag.
             case 111:
-                if (grantResults.length > 2 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED ) {
+                if (grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED ) {
                     resetBackgroundFlag();
                 } else {
                     openPhotoPicker();
@@ -291,6 +290,10 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
             case R.id.btnLogout:
                 // The presenter shows loading and, once the model confirms, calls logout() below.
                 this.presenter.logout();
+                break;
+            case R.id.imageView3:
+                // With storage allowed the picker opens now; otherwise after the answer to 111.
+                if (resetBackgroundFlag()) openPhotoPicker();
                 break;
         }
     }

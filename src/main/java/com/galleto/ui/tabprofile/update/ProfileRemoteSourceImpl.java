@@ -169,6 +169,10 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
     public void uploadAvatar(File in, MultipartBody.Part file) {
         // The id comes from the stored profile. Only "id" and "type" travel beside the ready-built
         // file part.
+        if (AppController.getInstance().getProfile() == null) {
+            view.onComplete2();
+            return;
+        }
         RequestBody id = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
         RequestBody type = ApiClient.createPartFromString("1");
         Map<String, RequestBody> body = new HashMap<>();

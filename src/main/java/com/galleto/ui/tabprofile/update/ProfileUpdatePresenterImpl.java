@@ -67,6 +67,7 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
 
         // An empty decrypted string stops here with onError("not found"), and no request is made.
         if (decrypted.isEmpty()) {
+            this.view.hideLoading();
             this.view.onError("not found");
             return;
         }

@@ -1,11 +1,16 @@
 package com.galleto.ui.tabprofile.profile;
 
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.learning.User;
@@ -13,12 +18,16 @@ import com.galleto.application.AppController;
 import com.galleto.testing.ServerTest;
 import com.galleto.ui.splash.SplashActivity;
 import com.galleto.ui.tabprofile.Avatars;
-import com.theartofdev.edmodo.cropper.CropImage;
 import com.vn.galleto.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 17: the profile screen reloads the stored user from the server, uploads a cropped avatar; job 5 from its button. */
@@ -66,8 +75,13 @@ public class ProfilesActivityTest extends ServerTest {
     public void croppedAvatarIsUploadedAndProfileReloads() throws Exception {
         signIn("1");
         ProfilesActivity p = openLoaded("An");
-        // Nothing on this screen opens its picker, so the crop is started as its picker branch (233) would.
-        CropImage.activity(Uri.fromFile(Avatars.photo(p))).start(p);
+        shadowOf(p.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        click(p.imageView3);
+        ShadowActivity.IntentForResult picker = shadowOf(p).getNextStartedActivityForResult();
+        assertEquals(233, picker.requestCode);
+        // The picked path comes back as the photo picker gives it.
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(Avatars.photo(p).getPath()));
+        shadowOf(p).receiveResult(picker.intent, RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         Avatars.crop(p);
         waitUntil(() -> server.examiner("1").get("avatar").getAsString().equals(AppController.getInstance().getProfile().getAvatar())
                 && !AppController.getInstance().getProfile().getAvatar().isEmpty());
@@ -85,9 +99,23 @@ public class ProfilesActivityTest extends ServerTest {
     }
 
     @Test
+    public void aLogoutAnswerAfterTheScreenIsGoneIsDropped() throws InterruptedException {
+        signIn("1");
+        ProfilesActivity p = openLoaded("An");
+        synchronized (server) { // holds the server's answer until the screen is gone
+            click(p.btnLogout);
+            controller.pause().stop().destroy();
+        }
+        waitUntil(() -> !server.isSignedIn("1"));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void noStoredProfileSaysNotFoundWithoutRequest() {
         open();
         assertEquals("not found", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, server.hits());
     }
 

@@ -21,6 +21,7 @@ import com.vn.galleto.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -94,16 +95,22 @@ public class ProfileUpdateActivityTest extends ServerTest {
     public void noStoredProfileSaysNotFoundWithoutRequest() {
         open();
         assertEquals("not found", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, server.hits());
     }
 
     @Test
-    public void answer401ShowsExpiredDialog() {
+    public void answer401OrNoStoredProfileAtAnUploadShowsExpiredDialog() throws Exception {
         User stranger = new User();
         stranger.setUserId("999");
         AppController.getInstance().setProfile(stranger);
-        open();
+        ProfilesActivity u = open();
         waitUntil(() -> AppController.getInstance().getString(R.string.expired_token).equals(dialogText()));
+        int hits = server.hits();
+        AppController.getInstance().setProfile(null);
+        new ProfileUpdatePresenterImpl(u).uploadAvatar(Avatars.photo(u));
+        assertEquals(AppController.getInstance().getString(R.string.expired_token), dialogText());
+        assertEquals(hits, server.hits());
     }
 
     @Test
