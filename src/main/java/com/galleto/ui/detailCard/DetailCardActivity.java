@@ -81,9 +81,13 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
                 new DialogConfirm(this, new DialogConfirm.ChoiceListener() {
                     @Override
                     public void onChoice(int choice) {
-                        // Both the test id and the register code extras must be numeric strings.
-                        // parseInt throws on null or non-digit input.
-                        presenter.submitScore(Integer.parseInt(testId),Integer.parseInt(registerCode),candidateId,choice);
+                        // Both the test id and the register code extras must be numeric strings;
+                        // a missing or non-digit one is reported instead of sent.
+                        try {
+                            presenter.submitScore(Integer.parseInt(testId),Integer.parseInt(registerCode),candidateId,choice);
+                        } catch (NumberFormatException e) {
+                            onError("Phiếu chấm không hợp lệ. Vui lòng thử lại sau!");
+                        }
                     }
                 }).show();
 
@@ -229,6 +233,13 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
                 finish();
             }
 
+    }
+
+    /** Late answers are dropped once the screen is gone: the presenter checks for its view. */
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroyView();
+        super.onDestroy();
     }
 
     @Override

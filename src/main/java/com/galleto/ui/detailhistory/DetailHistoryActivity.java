@@ -322,10 +322,18 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                onError(error.getMessage());
             }
         }
     }
 
+
+    /** Late answers are dropped once the screen is gone: the presenter checks for its view. */
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroyView();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -535,10 +543,10 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
 
     @Override
     public void showScoreWarning(double point1, double point2) {
-        // The warning appears only when (|point1 − point2| × point2) / 100, truncated to int,
-        // exceeds 10. Example: 60 and 80 give 20 × 80 / 100 = 16, which warns. Otherwise the
+        // The warning appears only when |point1 − point2| as a percentage of point2, truncated to
+        // int, exceeds 10. Example: 60 and 80 give 20 / 80 × 100 = 25, which warns. Otherwise the
         // dialog leads to pickImage.
-        if (((int) ((Math.abs(point1 - point2) * point2) / 100f)) > 10) {
+        if (((int) ((Math.abs(point1 - point2) / point2) * 100f)) > 10) {
             new DialogConfirm(DetailHistoryActivity.this, getDrawable(R.drawable.ic_affiliate), "VUI LÒNG KIỂM TRA LẠI"
                     , "Điểm của bạn và điểm của \n" +
                     "thẩm định viên 02 \n" +

@@ -102,6 +102,13 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
     private List<ScoreItem> questions;
     private List<ScoreItem> pendingQuestions;
 
+    /** Late answers are dropped once the screen is gone: the presenter checks for its view. */
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroyView();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -162,6 +169,8 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
                 onBackPressed();
                 break;
             case R.id.cardView5:
+                // Nothing opens until the test detail has loaded.
+                if (testDetail == null) break;
                 // The note is submitted before leaving. finish() then removes this screen, so back
                 // does not return to it.
                 presenter.submitNote(registerId);
@@ -295,7 +304,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
         // Only request code 111 is handled. Other codes stop after the super call.
         switch (requestCode) {
             case 111: {
-                if (grantResults.length > 2 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     resetBackgroundFlag();
                 } else {
                     // Moves on to asking for camera and storage permission together.
@@ -371,6 +380,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
                 File imgFile = new File(resultUri.getPath());
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                onError(error.getMessage());
             }
         }
     }

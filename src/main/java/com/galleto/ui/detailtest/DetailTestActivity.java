@@ -172,6 +172,13 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
         } else return true;
     }
 
+    /** Late answers are dropped once the screen is gone: the presenter checks for its view. */
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroyView();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -189,7 +196,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request 111, sent by resetBackgroundFlag, is handled here.
         if (requestCode != 111) return;
-        if (grantResults.length > 2 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+        if (grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED
                 && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             resetBackgroundFlag();
             return;
@@ -260,6 +267,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
 
             } else if (resultCode == 204) {
                 Exception error = result.getError();
+                onError(error.getMessage());
             }
         }
     }
@@ -306,19 +314,25 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnVerify:
+                // Nothing to send before the sheet has loaded.
+                if (testInfo == null) break;
                 // The presenter gets its own list object, so a later contentItems.clear() in
                 // showTestInfo does not empty the list it holds. The ScoreItem objects themselves
                 // are shared.
                 ArrayList<ScoreItem> items = new ArrayList<>(contentItems);
-                if (!isRemark)
-                    presenter.submitAnswers(testInfo.getId(), Integer.parseInt(registerId), studentId, items);
-                else
+                if (!isRemark) {
+                    try {
+                        presenter.submitAnswers(testInfo.getId(), Integer.parseInt(registerId), studentId, items);
+                    } catch (NumberFormatException e) {
+                        onError("Phiếu chấm không hợp lệ. Vui lòng thử lại sau!");
+                    }
+                } else
                     presenter.verifyAnswers(testInfo.getId(), studentId, registerId, items);
                 break;
             case R.id.btnChoosePhoto:
-                // This button asks the presenter to delete the current photo for this test and
-                // candidate.
-                presenter.deletePhoto(testInfo.getId(), studentId);
+                // Despite its name, deletePhoto only checks the session and asks for the camera
+                // permission, which leads to the picker; it waits for the sheet like the upload.
+                if (testInfo != null) presenter.deletePhoto(testInfo.getId(), studentId);
                 break;
 
             case R.id.imgBtn_back_toolbar:

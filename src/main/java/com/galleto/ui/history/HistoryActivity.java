@@ -64,6 +64,13 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.His
         loadingDialog.hideDialog();
     }
 
+    /** Late answers are dropped once the screen is gone: the presenter checks for its view. */
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroyView();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

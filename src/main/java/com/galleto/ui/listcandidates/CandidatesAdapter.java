@@ -72,10 +72,13 @@ public class CandidatesAdapter extends RecyclerView.Adapter<CandidatesAdapter.Ca
             public void onClick(View v) {
                 holder.imgChecked.setVisibility(View.VISIBLE);
                 checkedStates.put(position, true);
-                // The previous mark is cleared only when a different holder was clicked, so
-                // clicking the same row again keeps it selected.
+                // The previous mark is hidden only when a different holder was clicked, and its flag
+                // cleared only for a different row (a recycled holder may have marked another one),
+                // so clicking the same row again keeps it selected.
                 if (selectedHolder != null && selectedHolder != holder) {
                     selectedHolder.imgChecked.setVisibility(View.INVISIBLE);
+                }
+                if (selectedHolder != null && selectedPosition != position) {
                     checkedStates.put(selectedPosition, false);
                 }
                 selectedHolder = holder;

@@ -83,7 +83,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
             public void handleResponse(b_2<ApiResponse<CandidateRegistration>> call, m_2<ApiResponse<CandidateRegistration>> response) {
                 response.e();
                 if (response.e() && response.a() != null) {
-                    if (response.a().getCode() == 200) {
+                    if (response.a().getCode() == 200 && response.a().getData() != null) {
                         // The card id fills the msg slot, which the activity forwards as the "msg"
                         // extra.
                         presenter.showCandidateDetail(response.a().getData().getCardId(), response.a().getData().getCandidateId(), response.a().getData().getRegisterId());

@@ -53,6 +53,13 @@ public class ListCandidatesActivity extends BaseActivity implements ListCandidat
     private Timer searchTimer = null;
     private LoadingDialog loadingDialog;
 
+    /** Late answers are dropped once the screen is gone: the presenter checks for its view. */
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroyView();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

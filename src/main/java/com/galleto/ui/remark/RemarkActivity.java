@@ -67,6 +67,13 @@ public class RemarkActivity extends BaseActivity implements RemarkContract.Remar
         progressDialog.hideDialog();
     }
 
+    /** Late answers are dropped once the screen is gone: the presenter checks for its view. */
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroyView();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

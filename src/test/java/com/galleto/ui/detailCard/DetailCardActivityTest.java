@@ -45,6 +45,18 @@ public class DetailCardActivityTest extends ServerTest {
     }
 
     @Test
+    public void verifyWithoutARegisterIdShowsAnErrorAndSendsNothing() {
+        signIn("1");
+        DetailCardActivity screen = Robolectric.buildActivity(DetailCardActivity.class,
+                new Intent().putExtra("msg", "11").putExtra("candidate", "101")).setup().get();
+        waitUntil(() -> "BT-11".equals(screen.tvIDTest.getText().toString()));
+        click(screen.btnVerify);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button2));
+        assertEquals("Phiếu chấm không hợp lệ. Vui lòng thử lại sau!", dialogText(R.id.confirm_content));
+        assertEquals(1, server.hits());
+    }
+
+    @Test
     public void unknownCardShowsTheServersMessageAndUnknownTokenTheExpiredDialog() {
         signIn("1");
         open("99");

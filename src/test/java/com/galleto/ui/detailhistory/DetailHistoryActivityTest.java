@@ -168,6 +168,16 @@ public class DetailHistoryActivityTest extends ServerTest {
     }
 
     @Test
+    public void scoresMoreThanTenPercentApartWarnInsteadOfAskingForThePhoto() {
+        signIn("1");
+        DetailHistoryActivity screen = loaded(11, 501, "101");
+        screen.showScoreWarning(5, 8);
+        assertEquals("VUI LÒNG KIỂM TRA LẠI", dialogText(R.id.confirm_title));
+        screen.showScoreWarning(76, 80);
+        assertEquals("CẬP NHẬP PHIẾU CHẤM", dialogText(R.id.confirm_title));
+    }
+
+    @Test
     public void errorsShowTheirMessages() throws Exception {
         signIn("1");
         open(99, 1, "101");

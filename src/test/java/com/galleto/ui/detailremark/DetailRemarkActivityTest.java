@@ -138,6 +138,8 @@ public class DetailRemarkActivityTest extends ServerTest {
         signIn("1");
         DetailRemarkActivity screen = open(new Intent().putExtra("register", "9004"));
         assertEquals("Phiếu chấm không hợp lệ. Vui lòng thử lại sau!", snackbar(screen));
+        click(screen.cardView5);
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertEquals(0, server.hits());
     }
 }

@@ -191,6 +191,23 @@ public class DetailTestActivityTest extends ServerTest {
     }
 
     @Test
+    public void buttonsWaitForTheSheetAndAMissingRegisterIdIsReported() {
+        signIn("1");
+        Intent intent = new Intent(AppController.getInstance(), DetailTestActivity.class).putExtra("msg", 11).putExtra("studentID", "101");
+        synchronized (server) { // holds the sheet back while both buttons are tapped
+            screen = Robolectric.buildActivity(DetailTestActivity.class, intent).setup().get();
+            screen.onViewClicked(screen.btnVerify);
+            screen.onViewClicked(screen.btnChoosePhoto);
+        }
+        assertEquals(null, shadowOf(screen).getLastRequestedPermission());
+        waitUntil(() -> screen.rcvTest.getAdapter() != null);
+        for (int i = 0; i < 4; i++) score(i, i < 2 ? 5 : 10, false);
+        click(screen.btnVerify);
+        assertEquals("Phiếu chấm không hợp lệ. Vui lòng thử lại sau!", text(screen.findViewById(R.id.snackbar_text)));
+        assertEquals(1, server.hits());
+    }
+
+    @Test
     public void submitErrorsShowTheServersMessageA401TheExpiredDialogAndNoServerTheCodesDialog() {
         open("1", "1234");
         for (int i = 0; i < 4; i++) score(i, i < 2 ? 5 : 10, false);

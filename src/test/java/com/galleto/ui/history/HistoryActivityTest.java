@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.vn.galleto.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 8: the signed-in examiner's exam records, labelled by type; a tap opens the record's detail. */
 public class HistoryActivityTest extends ServerTest {
@@ -51,6 +53,20 @@ public class HistoryActivityTest extends ServerTest {
         assertEquals(12, detail.getIntExtra("msg", -1));
         assertEquals(504, detail.getIntExtra("id", -1));
         assertEquals("103", detail.getStringExtra("studentID"));
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenIsGoneIsDropped() throws InterruptedException {
+        signIn("1");
+        ActivityController<HistoryActivity> controller;
+        synchronized (server) { // holds the server's answer until the screen is gone
+            controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+            controller.pause().stop().destroy();
+        }
+        waitUntil(() -> server.hits() == 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().rcv.getAdapter());
     }
 
     @Test

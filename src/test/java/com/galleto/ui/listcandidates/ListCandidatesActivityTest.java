@@ -93,6 +93,15 @@ public class ListCandidatesActivityTest extends ServerTest {
         click(row(1));
         click(row(3));
         assertTrue(marked(3) && !marked(1) && !marked(0) && !marked(2));
+        // A holder recycled for another row: its click moves the mark there.
+        CandidatesAdapter adapter = (CandidatesAdapter) rows;
+        CandidatesAdapter.CategoryViewHoder holder = adapter.onCreateViewHolder(screen.rcvTest, 0);
+        adapter.onBindViewHolder(holder, 0);
+        click(holder.itemView);
+        adapter.onBindViewHolder(holder, 1);
+        click(holder.itemView);
+        assertEquals("UV102", adapter.getSelectedCandidate().getCode());
+        click(row(3));
         presenter.navigateToDetailTest();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailTestActivity.class.getName(), next.getComponent().getClassName());
