@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import java.io.File;
 
-import m.b_2;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -25,7 +24,6 @@ public class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(new b_2.Factory())
                     .build()
                     .create(ApiService.class);
             serviceUrl = url;

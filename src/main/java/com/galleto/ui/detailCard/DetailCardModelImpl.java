@@ -9,8 +9,8 @@ import app.learning.network.api.ApiResponse;
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
 
-import m.b_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fetches a test detail and submits a score. Each response becomes exactly one presenter callback.
@@ -36,31 +36,31 @@ public class DetailCardModelImpl extends PresenterHolder implements DetailCardCo
             presenter2.onComplete2();
             return;
         }
-        getPresenter().getTestDetail(AppController.getInstance().getProfile().getToken(),id).a(new ApiCallback<ApiResponse<TestDetail>>() {
+        getPresenter().getTestDetail(AppController.getInstance().getProfile().getToken(),id).enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
+            public void handleResponse(Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
 
                 // Responses failing the first check or carrying no body go to onError before the
                 // body code is read.
-                if (!response.e()||response.a() == null) {
-                    presenter2.onError(response.f());
+                if (!response.isSuccessful()||response.body() == null) {
+                    presenter2.onError(response.message());
                     return;
                 }
                 // A 200 with null data falls through to the last branch and is reported as an
                 // error with the body's message.
-                if (response.a().getCode() == 200&&response.a().getData()!=null) {
-                    presenter2.showDetail(response.a().getData());
-                } else if (response.a().getCode() == 401) {
+                if (response.body().getCode() == 200&&response.body().getData()!=null) {
+                    presenter2.showDetail(response.body().getData());
+                } else if (response.body().getCode() == 401) {
                     // Body code 401 leads the view to show the expired-session dialog.
                     presenter2.onComplete2();
                 } else {
-                    presenter2.onError(response.a().getMessage());
+                    presenter2.onError(response.body().getMessage());
                     return;
                 }
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<TestDetail>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<TestDetail>> call, Throwable t) {
                 // Network failures go to onMessage, not onError. In DetailCardActivity both open
                 // the same dialog.
                 presenter2.onMessage(t.getMessage());
@@ -74,28 +74,28 @@ public class DetailCardModelImpl extends PresenterHolder implements DetailCardCo
             return;
         }
         // registerCode is passed before testId here, the reverse of this method's parameter order.
-        getPresenter().confirmScore(AppController.getInstance().getProfile().getToken(),registerCode,testId,candidateId,choice).a(new ApiCallback<ApiResponse>() {
+        getPresenter().confirmScore(AppController.getInstance().getProfile().getToken(),registerCode,testId,candidateId,choice).enqueue(new ApiCallback<ApiResponse>() {
             @Override
-            public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
+            public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                if (!response.e()||response.a() == null) {
-                    presenter2.onError(response.f());
+                if (!response.isSuccessful()||response.body() == null) {
+                    presenter2.onError(response.message());
                     return;
                 }
                 // Only code 200 counts as success. It makes the activity open DetailTestActivity
                 // and close itself.
-                if (response.a().getCode() == 200) {
+                if (response.body().getCode() == 200) {
                     presenter2.openDetailTest();
-                } else if (response.a().getCode() == 401) {
+                } else if (response.body().getCode() == 401) {
                     presenter2.onComplete2();
                 } else {
-                    presenter2.onError(response.a().getMessage());
+                    presenter2.onError(response.body().getMessage());
                     return;
                 }
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse> call, Throwable t) {
                 presenter2.onMessage(t.getMessage());
             }
         });

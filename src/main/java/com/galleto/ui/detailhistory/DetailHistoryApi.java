@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.m_2;
+import retrofit2.Response;
 
 /**
  * Sends the history requests and reports every outcome to the listener. The service comes from
@@ -41,27 +41,27 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
             return;
         }
         getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(), msg, student, status)
-                .a(new ApiCallback<ApiResponse<TestDetail>>() {
+                .enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
-                    public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
+                    public void handleResponse(retrofit2.Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
                         // When the outer check passes there are three outcomes. Code 200 with data
                         // shows the result, and 401 goes to onComplete2. Anything else, including
                         // 200 with null data, sends the server message to onError.
-                        if (response.e() && response.a() != null) {
-                            if (response.a().getCode() == 200 && response.a().getData() != null) {
-                                listener.showResult(response.a().getData());
-                            } else if (response.a().getCode() == 401) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            if (response.body().getCode() == 200 && response.body().getData() != null) {
+                                listener.showResult(response.body().getData());
+                            } else if (response.body().getCode() == 401) {
                                 listener.onComplete2();
                             } else {
-                                listener.onError(response.a().getMessage());
+                                listener.onError(response.body().getMessage());
                             }
                         } else {
-                            listener.onError(response.f());
+                            listener.onError(response.message());
                         }
                     }
 
                     @Override
-                    public void handleFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable throwable) {
+                    public void handleFailure(retrofit2.Call<ApiResponse<TestDetail>> call, Throwable throwable) {
                         // A failed call is reported through onMessage rather than onError.
                         listener.onMessage(throwable.getMessage());
                     }
@@ -85,24 +85,24 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
         map.put("student_id", studentReq);
 
         getPresenter().uploadPhoto(ApiClient.createFilePart("img", Uri.fromFile(file)), map)
-                .a(new ApiCallback<ApiResponse<String>>() {
+                .enqueue(new ApiCallback<ApiResponse<String>>() {
                     @Override
-                    public void handleResponse(m.b_2<ApiResponse<String>> call, m_2<ApiResponse<String>> response) {
-                        if (response.e() && response.a() != null) {
+                    public void handleResponse(retrofit2.Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
+                        if (response.isSuccessful() && response.body() != null) {
                             // Only code 200 counts as done. Unlike the detail request, a 401 is
                             // not singled out here and reaches onError.
-                            if (response.a().getCode() == 200) {
+                            if (response.body().getCode() == 200) {
                                 listener.showFinishedDialog();
                             } else {
-                                listener.onError(response.a().getMessage());
+                                listener.onError(response.body().getMessage());
                             }
                         } else {
-                            listener.onError(response.f());
+                            listener.onError(response.message());
                         }
                     }
 
                     @Override
-                    public void handleFailure(m.b_2<ApiResponse<String>> call, Throwable throwable) {
+                    public void handleFailure(retrofit2.Call<ApiResponse<String>> call, Throwable throwable) {
                         listener.onMessage(throwable.getMessage());
                     }
                 });

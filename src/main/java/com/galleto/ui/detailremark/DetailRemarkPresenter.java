@@ -10,8 +10,8 @@ import com.galleto.ui.base.PresenterHolder;
 
 import app.learning.TestDetail;
 
-import m.b_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Presenter for the remark detail screen. Every outcome, success or error, is reported to the view
@@ -32,29 +32,29 @@ public class DetailRemarkPresenter extends PresenterHolder implements DetailRema
             view.onComplete2();
             return;
         }
-        getPresenter().getRemarkDetail(AppController.getInstance().getProfile().getToken(), token).a(new ApiCallback<ApiResponse<TestDetail>>() {
+        getPresenter().getRemarkDetail(AppController.getInstance().getProfile().getToken(), token).enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
-                if (response.e() && response.a() != null) {
+            public void handleResponse(Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     // The body's code decides the outcome. 200 with data shows the detail, 401
                     // ends the session, and any other code (including 200 with null data) shows
                     // the body's message.
-                    if (response.a().getCode() == 200 && response.a().getData() != null) {
-                        view.onDetailLoaded(response.a().getData());
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                        view.onDetailLoaded(response.body().getData());
                     }
-                    else if (response.a().getCode() == 401 ) {
+                    else if (response.body().getCode() == 401 ) {
                         view.onComplete2();
                     }
                     else {
-                        view.onError(response.a().getMessage());
+                        view.onError(response.body().getMessage());
                     }
                 } else {
-                    view.onError(response.f());
+                    view.onError(response.message());
                 }
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<TestDetail>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<TestDetail>> call, Throwable t) {
                 // Failures before any response arrive go to onMessage, kept apart from
                 // onError, which gets server-side messages.
                 view.onMessage(t.getMessage());
@@ -69,13 +69,13 @@ public class DetailRemarkPresenter extends PresenterHolder implements DetailRema
             view.onComplete2();
             return;
         }
-        getPresenter().sendRemarkNote(AppController.getInstance().getProfile().getToken(), token).a(new ApiCallback<ApiResponse>() {
+        getPresenter().sendRemarkNote(AppController.getInstance().getProfile().getToken(), token).enqueue(new ApiCallback<ApiResponse>() {
             @Override
-            public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
+            public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse> call, Throwable t) {
                 view.onMessage(t.getMessage());
             }
         });

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.m_2;
+import retrofit2.Response;
 
 /**
  * Runs the detail-test network calls and reports every outcome through presenter3. The service
@@ -49,34 +49,34 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
             return;
         }
         getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(),id, semester,courseId)
-                .a(new ApiCallback<ApiResponse<TestDetail>>() {
+                .enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
-                    public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
+                    public void handleResponse(retrofit2.Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
                         // A 200 code with null data counts as an error and shows the server
                         // message.
-                        if (response.e() && response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                if(response.a().getData()!=null)
+                        if (response.isSuccessful() && response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                if(response.body().getData()!=null)
                                 {
-                                    presenter3.showTestInfo(response.a().getData());
+                                    presenter3.showTestInfo(response.body().getData());
                                 } else {
-                                    presenter3.onError(response.a().getMessage());
+                                    presenter3.onError(response.body().getMessage());
                                 }
 
-                            }else if (response.a().getCode() == 401) {
+                            }else if (response.body().getCode() == 401) {
                                 // A 401 code takes the same path as a missing profile, which ends
                                 // in the token-expired dialog.
                                 presenter3.onComplete2();
                             } else {
-                                presenter3.onError(response.a().getMessage());
+                                presenter3.onError(response.body().getMessage());
                             }
                         } else {
-                            presenter3.onError(response.f());
+                            presenter3.onError(response.message());
                         }
                     }
 
                     @Override
-                    public void handleFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable t) {
+                    public void handleFailure(retrofit2.Call<ApiResponse<TestDetail>> call, Throwable t) {
                         // Transport failures go to onMessage with the throwable's message, which
                         // can be null.
                         presenter3.onMessage(t.getMessage());
@@ -118,24 +118,24 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         map.put("type", typeBody);
 
         getPresenter().uploadPhoto(ApiClient.createFilePart("img", Uri.fromFile(srcFile)), map)
-                .a(new ApiCallback<ApiResponse<String>>() {
+                .enqueue(new ApiCallback<ApiResponse<String>>() {
                     @Override
-                    public void handleResponse(m.b_2<ApiResponse<String>> call, m_2<ApiResponse<String>> response) {
-                        if (response.e() && response.a() != null) {
-                            if (response.a().getCode() == 200) {
+                    public void handleResponse(retrofit2.Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            if (response.body().getCode() == 200) {
                                 // Upload success shows only the dialog. The response data is not
                                 // read.
                                 presenter3.showSuccessDialog();
                             } else {
-                                presenter3.onError(response.a().getMessage());
+                                presenter3.onError(response.body().getMessage());
                             }
                         } else {
-                            presenter3.onError(response.f());
+                            presenter3.onError(response.message());
                         }
                     }
 
                     @Override
-                    public void handleFailure(m.b_2<ApiResponse<String>> call, Throwable t) {
+                    public void handleFailure(retrofit2.Call<ApiResponse<String>> call, Throwable t) {
                         presenter3.onMessage(t.getMessage());
                     }
                 });
@@ -152,31 +152,31 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         // courseId is passed before semester here, the reverse of this method's own parameter
         // order.
         getPresenter().submitScore(AppController.getInstance().getProfile().getUserId(),courseId,semester,studentId,answerData)
-                .a(new ApiCallback<ApiResponse<TestDetail>>() {
+                .enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
-                    public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
-                        if (response.e() && response.a() != null) {
-                            if (response.a().getCode()==200 ) {
-                                if (response.a().getData()!=null)
+                    public void handleResponse(retrofit2.Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            if (response.body().getCode()==200 ) {
+                                if (response.body().getData()!=null)
                                 {
                                     // summaryData passes through unchanged, so both the result and
                                     // the error screens can show the section totals.
-                                    presenter3.showResult(response.a().getData().getPoint1(),response.a().getData().getPoint2(), response.a().getData().getStatus(), summaryData);
+                                    presenter3.showResult(response.body().getData().getPoint1(),response.body().getData().getPoint2(), response.body().getData().getStatus(), summaryData);
                                 } else {
-                                    presenter3.showErrorDetail(response.a().getMessage(), summaryData);
+                                    presenter3.showErrorDetail(response.body().getMessage(), summaryData);
                                 }
-                            } else if (response.a().getCode() == 401) {
+                            } else if (response.body().getCode() == 401) {
                                 presenter3.onComplete2();
                             } else {
-                                presenter3.showErrorDetail(response.a().getMessage(), summaryData);
+                                presenter3.showErrorDetail(response.body().getMessage(), summaryData);
                             }
                         } else {
-                            presenter3.onError(response.f());
+                            presenter3.onError(response.message());
                         }
                     }
 
                     @Override
-                    public void handleFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable t) {
+                    public void handleFailure(retrofit2.Call<ApiResponse<TestDetail>> call, Throwable t) {
                         presenter3.onMessage(t.getMessage());
                     }
                 });
@@ -192,30 +192,30 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         }
         // semester goes before course here, unlike the order submitScore uses.
         getPresenter().saveScore(AppController.getInstance().getProfile().getUserId(),semester, course, studentId, answerData)
-                .a(new ApiCallback<ApiResponse<TestDetail>>() {
+                .enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
-                    public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
+                    public void handleResponse(retrofit2.Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
                         // Outcomes are handled exactly as in submitScore.
-                        if (response.e() && response.a() != null) {
-                            if (response.a().getCode()==200 ) {
-                                if (response.a().getData()!=null)
+                        if (response.isSuccessful() && response.body() != null) {
+                            if (response.body().getCode()==200 ) {
+                                if (response.body().getData()!=null)
                                 {
-                                    presenter3.showResult(response.a().getData().getPoint1(),response.a().getData().getPoint2(), response.a().getData().getStatus(), summaryData);
+                                    presenter3.showResult(response.body().getData().getPoint1(),response.body().getData().getPoint2(), response.body().getData().getStatus(), summaryData);
                                 } else {
-                                    presenter3.showErrorDetail(response.a().getMessage(), summaryData);
+                                    presenter3.showErrorDetail(response.body().getMessage(), summaryData);
                                 }
-                            } else if (response.a().getCode() == 401) {
+                            } else if (response.body().getCode() == 401) {
                                 presenter3.onComplete2();
                             } else {
-                                presenter3.showErrorDetail(response.a().getMessage(), summaryData);
+                                presenter3.showErrorDetail(response.body().getMessage(), summaryData);
                             }
                         } else {
-                            presenter3.onError(response.f());
+                            presenter3.onError(response.message());
                         }
                     }
 
                     @Override
-                    public void handleFailure(m.b_2<ApiResponse<TestDetail>> call, Throwable t) {
+                    public void handleFailure(retrofit2.Call<ApiResponse<TestDetail>> call, Throwable t) {
                         presenter3.onMessage(t.getMessage());
                     }
                 });

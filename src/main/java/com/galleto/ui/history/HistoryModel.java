@@ -11,7 +11,7 @@ import com.galleto.ui.base.PresenterHolder;
 
 import java.util.List;
 
-import m.m_2;
+import retrofit2.Response;
 
 /**
  * Fetches the user's exam history and reports each outcome to presenter4.
@@ -37,26 +37,26 @@ public class HistoryModel extends PresenterHolder implements HistoryContract.Fet
             return;
         }
         getPresenter().getHistory(AppController.getInstance().getProfile().getUserId(),msg)
-                .a(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
+                .enqueue(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
                     @Override
-                    public void handleResponse(m.b_2<ApiResponse<List<ExamRecord>>> call, m_2<ApiResponse<List<ExamRecord>>> response) {
-                        if (response.e() && response.a() != null) {
+                    public void handleResponse(retrofit2.Call<ApiResponse<List<ExamRecord>>> call, Response<ApiResponse<List<ExamRecord>>> response) {
+                        if (response.isSuccessful() && response.body() != null) {
                             // A 200 code with null data is not a success. It falls through to the
                             // 401 check and then to onError.
-                            if (response.a().getCode()==200&& response.a().getData()!= null) {
-                                    presenter4.onHistoryLoaded(response.a().getData());
-                            } else if (response.a().getCode() == 401) {
+                            if (response.body().getCode()==200&& response.body().getData()!= null) {
+                                    presenter4.onHistoryLoaded(response.body().getData());
+                            } else if (response.body().getCode() == 401) {
                                 presenter4.onComplete2();
                             } else {
-                                presenter4.onError(response.a().getMessage());
+                                presenter4.onError(response.body().getMessage());
                             }
                         } else {
-                            presenter4.onError(response.f());
+                            presenter4.onError(response.message());
                         }
                     }
 
                     @Override
-                    public void handleFailure(m.b_2<ApiResponse<List<ExamRecord>>> call, Throwable t) {
+                    public void handleFailure(retrofit2.Call<ApiResponse<List<ExamRecord>>> call, Throwable t) {
                         // Transport failures go to onMessage, and the throwable's message can be
                         // null.
                         presenter4.onMessage(t.getMessage());

@@ -13,8 +13,8 @@ import com.galleto.ui.base.PresenterHolder;
 import java.util.Collections;
 import java.util.List;
 
-import m.b_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Issues the API calls and reports every outcome to the presenter given in the constructor, never
@@ -34,31 +34,31 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
             presenter.onComplete2();
             return;
         }
-        getPresenter().getCandidates(AppController.getInstance().getProfile().getUserId(), lastId, password).a(new ApiCallback<ApiResponse<List<User>>>() {
+        getPresenter().getCandidates(AppController.getInstance().getProfile().getUserId(), lastId, password).enqueue(new ApiCallback<ApiResponse<List<User>>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<List<User>>> call, m_2<ApiResponse<List<User>>> response) {
+            public void handleResponse(Call<ApiResponse<List<User>>> call, Response<ApiResponse<List<User>>> response) {
                 // Outcomes: code 200 with data shows the list, 401 reports an expired session, any
                 // other body (including 200 with null data) reports its message, and any other
-                // response reports response.f().
-                if (response.e() && response.a() != null) {
-                    if (response.a().getCode() == 200 && response.a().getData() != null) {
-                        List<User> candidates = response.a().getData();
+                // response reports response.message().
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                        List<User> candidates = response.body().getData();
                         // Null entries are dropped so no row binds a null User. The list can end
                         // up empty, and the presenter then shows nothing.
                         candidates.removeAll(Collections.singleton(null));
                         presenter.showCandidates(candidates);
-                    } else if (response.a().getCode() == 401) {
+                    } else if (response.body().getCode() == 401) {
                         presenter.onComplete2();
                     } else {
-                        presenter.onError(response.a().getMessage());
+                        presenter.onError(response.body().getMessage());
                     }
                 } else {
-                    presenter.onError(response.f());
+                    presenter.onError(response.message());
                 }
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<List<User>>> call, Throwable throwable) {
+            public void handleFailure(Call<ApiResponse<List<User>>> call, Throwable throwable) {
                 // Throwable.getMessage may return null, and that null is passed on.
                 presenter.onMessage(throwable.getMessage());
             }
@@ -78,27 +78,27 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
             presenter.onComplete2();
             return;
         }
-        getPresenter().verifyCandidate(AppController.getInstance().getProfile().getUserId(), accessCode).a(new ApiCallback<ApiResponse<CandidateRegistration>>() {
+        getPresenter().verifyCandidate(AppController.getInstance().getProfile().getUserId(), accessCode).enqueue(new ApiCallback<ApiResponse<CandidateRegistration>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<CandidateRegistration>> call, m_2<ApiResponse<CandidateRegistration>> response) {
-                response.e();
-                if (response.e() && response.a() != null) {
-                    if (response.a().getCode() == 200 && response.a().getData() != null) {
+            public void handleResponse(Call<ApiResponse<CandidateRegistration>> call, Response<ApiResponse<CandidateRegistration>> response) {
+                response.isSuccessful();
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
                         // The card id fills the msg slot, which the activity forwards as the "msg"
                         // extra.
-                        presenter.showCandidateDetail(response.a().getData().getCardId(), response.a().getData().getCandidateId(), response.a().getData().getRegisterId());
-                    } else if (response.a().getCode() == 401) {
+                        presenter.showCandidateDetail(response.body().getData().getCardId(), response.body().getData().getCandidateId(), response.body().getData().getRegisterId());
+                    } else if (response.body().getCode() == 401) {
                         presenter.onComplete2();
                     } else {
-                        presenter.onError(response.a().getMessage());
+                        presenter.onError(response.body().getMessage());
                     }
                 } else {
-                    presenter.onError(response.f());
+                    presenter.onError(response.message());
                 }
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<CandidateRegistration>> call, Throwable throwable) {
+            public void handleFailure(Call<ApiResponse<CandidateRegistration>> call, Throwable throwable) {
                 presenter.onMessage(throwable.getMessage());
             }
         });

@@ -8,8 +8,8 @@ import app.learning.network.api.ApiService;
 
 import com.galleto.ui.base.PresenterHolder;
 
-import m.b_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Calls the API and reports each request to the presenter once: success, body code 401, another
@@ -24,25 +24,25 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
 
     @Override
     public void login(String username, String password, int level) {
-        getPresenter().login(username, password, level).a(new ApiCallback<ApiResponse<User>>() {
+        getPresenter().login(username, password, level).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
-                if (response.e() && response.a() != null) {
+            public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Code 200 without data falls through to onError with the body's message.
-                    if (response.a().getCode() == 200 && response.a().getData() != null) {
-                        presenter6.onLoginSuccess(response.a().getData());
-                    } else if (response.a().getCode() == 401) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                        presenter6.onLoginSuccess(response.body().getData());
+                    } else if (response.body().getCode() == 401) {
                         // A body code of 401 goes to onComplete2 rather than onError.
                         presenter6.onComplete2();
                     } else
-                        presenter6.onError(response.a().getMessage());
+                        presenter6.onError(response.body().getMessage());
                 } else {
-                    presenter6.onError(response.f());
+                    presenter6.onError(response.message());
                 }
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<User>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
                 // Transport failures go to onMessage. LoginActivity shows these as a generic error
                 // dialog.
                 presenter6.onMessage(t.getMessage());
@@ -54,24 +54,24 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
     public void loginWithCaptcha(String captchaToken, String email, String password) {
         // This takes two requests. The token is verified first, and only a 200 answer starts the
         // normal login with level 1. The loading dialog stays up across both.
-        getPresenter().verifyCaptcha(captchaToken).a(new ApiCallback<ApiResponse>() {
+        getPresenter().verifyCaptcha(captchaToken).enqueue(new ApiCallback<ApiResponse>() {
             @Override
-            public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
-                if (response.e() && response.a() != null) {
+            public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Here a 200 needs no data, unlike in login.
-                    if (response.a().getCode() == 200)
+                    if (response.body().getCode() == 200)
                         login(email, password, 1);
-                    else if (response.a().getCode() == 401) {
+                    else if (response.body().getCode() == 401) {
                         presenter6.onComplete2();
                     } else
-                        presenter6.onError(response.a().getMessage());
+                        presenter6.onError(response.body().getMessage());
                 } else {
-                    presenter6.onError(response.f());
+                    presenter6.onError(response.message());
                 }
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse> call, Throwable t) {
                 presenter6.onMessage(t.getMessage());
             }
         });

@@ -13,8 +13,8 @@ import com.galleto.ui.base.PresenterHolder;
 
 import java.util.List;
 
-import m.b_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Makes the main screen's API calls and reports every outcome to the presenter through
@@ -42,12 +42,12 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
             return;
         }
         getPresenter().getProfile(user.getUserId(),1)
-                .a(new ApiCallback<ApiResponse<User>>() {
+                .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
-                    public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
-                        if (response.e()&&response.a()!=null){
-                            if (response.a().getCode()==200&&response.a().getData()!=null){
-                                AppController.getInstance().setProfile(response.a().getData());
+                    public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
+                        if (response.isSuccessful()&&response.body()!=null){
+                            if (response.body().getCode()==200&&response.body().getData()!=null){
+                                AppController.getInstance().setProfile(response.body().getData());
                                 presenterView.onUserLoaded();
 
                             }else {
@@ -63,7 +63,7 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
                     }
 
                     @Override
-                    public void handleFailure(b_2<ApiResponse<User>> call, Throwable throwable) {
+                    public void handleFailure(Call<ApiResponse<User>> call, Throwable throwable) {
                         presenterView.onComplete2();
                     }
                 });
@@ -82,29 +82,29 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
         // non-2xx HTTP status passes the HTTP reason phrase, and a transport failure goes to
         // onMessage.
         getPresenter().getHistory(user.getUserId(),0)
-                .a(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
+                .enqueue(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
                     @Override
-                    public void handleResponse(b_2<ApiResponse<List<ExamRecord>>> call, m_2<ApiResponse<List<ExamRecord>>> response) {
-                        if (response.e()&&response.a()!=null){
-                            if (response.a().getCode()==200&&response.a().getData()!=null){
-                                presenterView.showHistory(response.a().getData());
+                    public void handleResponse(Call<ApiResponse<List<ExamRecord>>> call, Response<ApiResponse<List<ExamRecord>>> response) {
+                        if (response.isSuccessful()&&response.body()!=null){
+                            if (response.body().getCode()==200&&response.body().getData()!=null){
+                                presenterView.showHistory(response.body().getData());
                             }else {
                                 // Body code 401 takes the same path as a missing user instead of
                                 // showing an error.
-                                if (response.a().getCode()==401){
+                                if (response.body().getCode()==401){
                                     presenterView.onComplete2();
                                 }else
-                                presenterView.onError(response.a().getMessage());
+                                presenterView.onError(response.body().getMessage());
                             }
 
                         }
                         else {
-                            presenterView.onError(response.f());
+                            presenterView.onError(response.message());
                         }
                     }
 
                     @Override
-                    public void handleFailure(b_2<ApiResponse<List<ExamRecord>>> call, Throwable throwable) {
+                    public void handleFailure(Call<ApiResponse<List<ExamRecord>>> call, Throwable throwable) {
                         presenterView.onMessage(
                                 throwable.getMessage()
                         );
@@ -128,14 +128,14 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
         }
         DebugLog.print("update token firebase ");
         getPresenter().updateFcmToken(user.getUserId(), AppController.getInstance().getPreferences().getString("tokenFCM"))
-                .a(new ApiCallback<ApiResponse>() {
+                .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
-                    public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
+                    public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                     }
 
                     @Override
-                    public void handleFailure(b_2<ApiResponse> call, Throwable throwable) {
+                    public void handleFailure(Call<ApiResponse> call, Throwable throwable) {
                         presenterView.onMessage(throwable.getMessage());
                     }
                 });
@@ -164,20 +164,20 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
             return;
         }
         getPresenter().logout(user.getUserId())
-                .a(new ApiCallback<ApiResponse>() {
+                .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
-                    public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
-                      if (response.e()&&response.a()!=null){
-                          if (response.a().getCode()==200 ){
+                    public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                      if (response.isSuccessful()&&response.body()!=null){
+                          if (response.body().getCode()==200 ){
                               presenterView.onLogoutSuccess();
-                          } else presenterView.onError(response.a().getMessage());
+                          } else presenterView.onError(response.body().getMessage());
                       } else {
-                          presenterView.onError(response.f());
+                          presenterView.onError(response.message());
                       }
                     }
 
                     @Override
-                    public void handleFailure(b_2<ApiResponse> call, Throwable throwable) {
+                    public void handleFailure(Call<ApiResponse> call, Throwable throwable) {
                         presenterView.onMessage(throwable.getMessage());
                     }
                 });

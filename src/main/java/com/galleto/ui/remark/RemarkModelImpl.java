@@ -12,8 +12,8 @@ import app.learning.network.api.ApiClient;
 import app.learning.network.api.ApiService;
 import app.learning.network.api.ApiResponse;
 
-import m.b_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fetches the signed-in user's remark history and reports the outcome to the listener given in the
@@ -36,26 +36,26 @@ public class RemarkModelImpl extends PresenterHolder implements RemarkContract.R
             return;
         }
         // The request is authorized with the current profile's token.
-        getPresenter().getRemarkHistory(AppController.getInstance().getProfile().getToken()).a(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
+        getPresenter().getRemarkHistory(AppController.getInstance().getProfile().getToken()).enqueue(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<List<ExamRecord>>> call, m_2<ApiResponse<List<ExamRecord>>> response) {
-                if (response.e() && response.a() != null) {
+            public void handleResponse(Call<ApiResponse<List<ExamRecord>>> call, Response<ApiResponse<List<ExamRecord>>> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     // A 200 response with null data falls through to the error branch below.
-                    if (response.a().getCode() == 200 && response.a().getData() != null) {
-                        presenter7.showHistory(response.a().getData());
-                    } else if (response.a().getCode() == 401) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                        presenter7.showHistory(response.body().getData());
+                    } else if (response.body().getCode() == 401) {
                         // A 401 is handled like a missing profile: both end in onComplete2.
                         presenter7.onComplete2();
                     } else {
-                        presenter7.onError(response.a().getMessage());
+                        presenter7.onError(response.body().getMessage());
                     }
                 } else {
-                    presenter7.onError(response.f());
+                    presenter7.onError(response.message());
                 }
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<List<ExamRecord>>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<List<ExamRecord>>> call, Throwable t) {
                 // Throwable.getMessage() can return null, so the view may receive a null message.
                 presenter7.onMessage(t.getMessage());
             }

@@ -11,8 +11,8 @@ import app.learning.network.api.ApiClient;
 import app.learning.network.api.ApiResponse;
 import app.learning.network.api.ApiService;
 
-import m.b_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Reads the stored profile JSON, fetches that user by id, and reports the result to the presenter.
@@ -38,24 +38,24 @@ public class SplashModelImpl extends PresenterHolder implements SplashContract.E
             this.presenter8.checkSession();
             return;
         }
-        getPresenter().getProfile(model.getUserId(), 1).a(new ApiCallback<ApiResponse<User>>() {
+        getPresenter().getProfile(model.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
+            public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
                 // An unsuccessful response or an empty body takes the same error path as a non-200
                 // code or a missing user.
-                if(!response.e() || response.a() == null){
+                if(!response.isSuccessful() || response.body() == null){
                     SplashModelImpl.this.presenter8.checkSession();
                     return;
                 }
-                if(response.a().getCode() == 200) {
-                    if ( response.a().getData() != null) {
+                if(response.body().getCode() == 200) {
+                    if ( response.body().getData() != null) {
                         // Hand the loaded user over after a two second delay
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // This runs 2000 ms later on the Handler's thread. If the screen
                                 // was destroyed in the meantime, the presenter drops the call.
-                                presenter8.onSessionLoaded((User) response.a().getData());
+                                presenter8.onSessionLoaded((User) response.body().getData());
                             }
                         }, 2000);
                     } else {
@@ -67,7 +67,7 @@ public class SplashModelImpl extends PresenterHolder implements SplashContract.E
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<User>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
                 presenter8.checkSession();
             }
         });

@@ -9,27 +9,27 @@ import com.galleto.testing.ServerTest;
 
 import java.io.IOException;
 
-import m.b_2;
-import m.m_2;
 import org.junit.Test;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /** The rules every model rests on: the body's code (200, 401, other) and transport failures. */
 public class ApiClientTest extends ServerTest {
     private boolean onMainThread;
 
     /** Runs one call; returns the ApiResponse it answered, or the failure. */
-    private Object run(b_2<? extends ApiResponse<?>> call) {
+    private Object run(Call<? extends ApiResponse<?>> call) {
         Object[] got = new Object[1];
-        @SuppressWarnings("unchecked") b_2<ApiResponse<?>> c = (b_2<ApiResponse<?>>) call;
-        c.a(new ApiCallback<ApiResponse<?>>() {
+        @SuppressWarnings("unchecked") Call<ApiResponse<?>> c = (Call<ApiResponse<?>>) call;
+        c.enqueue(new ApiCallback<ApiResponse<?>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<?>> call, m_2<ApiResponse<?>> response) {
+            public void handleResponse(Call<ApiResponse<?>> call, Response<ApiResponse<?>> response) {
                 onMainThread = Looper.myLooper() == Looper.getMainLooper();
-                got[0] = response.e() ? response.a() : response.f();
+                got[0] = response.isSuccessful() ? response.body() : response.message();
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<?>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<?>> call, Throwable t) {
                 onMainThread = Looper.myLooper() == Looper.getMainLooper();
                 got[0] = t;
             }

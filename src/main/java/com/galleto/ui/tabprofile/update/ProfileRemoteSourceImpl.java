@@ -17,8 +17,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.b_2;
-import m.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Remote source for the update screen. It reports each result to the presenter through
@@ -59,25 +59,25 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
         params.put("id", ApiClient.createPartFromString(user.getUserId()));
         params.put("name", ApiClient.createPartFromString(name));
         params.put("password", ApiClient.createPartFromString(pass));
-        this.getPresenter().updateInfo(params).a(new ApiCallback<ApiResponse>() {
+        this.getPresenter().updateInfo(params).enqueue(new ApiCallback<ApiResponse>() {
             @Override
-            public void handleResponse(b_2<ApiResponse> call, m_2<ApiResponse> response) {
+            public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                // The reply counts only when response.e() holds and response.a() is non-null;
-                // otherwise the response.f() text goes to onError.
-                if (response.e() && response.a() != null) {
+                // The reply counts only when response.isSuccessful() holds and response.body() is
+                // non-null; otherwise the response.message() text goes to onError.
+                if (response.isSuccessful() && response.body() != null) {
 
                     // A 200 code with null data falls through to onError, not onProfileUpdated.
-                    if (response.a().getCode() == 200 && response.a().getData() != null) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
                         view.onProfileUpdated();
-                    } else if (response.a().getCode() == 401) {
+                    } else if (response.body().getCode() == 401) {
                         view.onComplete2();
                     } else {
-                        view.onError(response.a().getMessage());
+                        view.onError(response.body().getMessage());
                     }
 
                 } else {
-                    view.onError(response.f());
+                    view.onError(response.message());
                 }
 
             }
@@ -85,7 +85,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
             // Transport failures go to onMessage, not onError. The throwable's message may be
             // null.
             @Override
-            public void handleFailure(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse> call, Throwable t) {
                 view.onMessage(t.getMessage());
             }
         });
@@ -105,14 +105,14 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
         }
 
         // Every failing path ends in onLoadFailed, which the presenter turns into onComplete2.
-        this.getPresenter().getProfile(us.getUserId(), 1).a(new ApiCallback<ApiResponse<User>>() {
+        this.getPresenter().getProfile(us.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
+            public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
 
-                if (response.e() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
 
-                    if (response.a().getCode() == 200 && response.a().getData() != null) {
-                        view.showProfile(response.a().getData());
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                        view.showProfile(response.body().getData());
                     } else {
                         view.onLoadFailed();
                     }
@@ -124,7 +124,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<User>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
                 view.onLoadFailed();
             }
         });
@@ -132,33 +132,33 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
 
     @Override
     public void submitNewInfo(String email, String phone, String name, String pass) {
-        this.getPresenter().updateProfile(email, phone, name, pass).a(new ApiCallback<ApiResponse<User>>() {
+        this.getPresenter().updateProfile(email, phone, name, pass).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<User>> call, m_2<ApiResponse<User>> response) {
+            public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
 
 
-                if (response.e() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
 
                     // Code 200 alone is enough here. Null data would still reach
                     // onProfileSubmitted, which stores it as the profile.
-                    if (response.a().getCode() == 200) {
-                        view.onProfileSubmitted(response.a().getData());
-                    } else if (response.a().getCode() == 401) {
+                    if (response.body().getCode() == 200) {
+                        view.onProfileSubmitted(response.body().getData());
+                    } else if (response.body().getCode() == 401) {
                         view.onComplete2();
                     } else {
-                        view.onError(response.a().getMessage());
+                        view.onError(response.body().getMessage());
                     }
 
                 } else {
-                    // A reply that fails the response.e() check goes to onMessage here, where the
-                    // other calls use onError.
-                    view.onMessage(response.f());
+                    // A reply that fails the response.isSuccessful() check goes to onMessage here,
+                    // where the other calls use onError.
+                    view.onMessage(response.message());
                 }
 
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<User>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
                 view.onMessage(t.getMessage());
             }
         });
@@ -180,28 +180,28 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
         body.put("type", type);
 
 
-        this.getPresenter().uploadAvatar(file, body).a(new ApiCallback<ApiResponse<String>>() {
+        this.getPresenter().uploadAvatar(file, body).enqueue(new ApiCallback<ApiResponse<String>>() {
             @Override
-            public void handleResponse(b_2<ApiResponse<String>> call, m_2<ApiResponse<String>> response) {
+            public void handleResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
 
-                if (response.e() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
 
-                    if (response.a().getCode() == 200 && response.a().getData() != null) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
                         view.onImageUploaded();
-                    } else if (response.a().getCode() == 401) {
+                    } else if (response.body().getCode() == 401) {
                         view.onComplete2();
                     } else {
-                        view.onError(response.a().getMessage());
+                        view.onError(response.body().getMessage());
                     }
 
                 } else {
-                    view.onError(response.f());
+                    view.onError(response.message());
                 }
 
             }
 
             @Override
-            public void handleFailure(b_2<ApiResponse<String>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<String>> call, Throwable t) {
                 view.onMessage(t.getMessage());
             }
         });
