@@ -20,8 +20,8 @@ public interface ProfileContract {
      */
     interface ProfileEditPresenter extends LifecycleView, ProfileUpdateView {
         void uploadAvatar(File imageFile);
-        void submitNewInfo(String username, String email, String phone,String gender);
-        void submitInfoChange(String displayName, String email, String phone,String gender);
+        void submitNewInfo(String username, String email, String phone,String password);
+        void submitInfoChange(String displayName, String email, String phone,String password);
         void loadProfile();
         void logout();
     }
@@ -30,16 +30,16 @@ public interface ProfileContract {
         /**
          * Receives both the file and the upload body the presenter built from it.
          */
-        void uploadAvatar(File uri, MultipartBody.Part body);
-        void fetchProfile(String userId);
-        void submitNewInfo(String username, String email,String phone,String gender);
-        void submitInfoChange(String displayName, String email,String phone,String gender);
+        void uploadAvatar(File imageFile, MultipartBody.Part file);
+        void fetchProfile(String profileJson);
+        void submitNewInfo(String username, String email,String phone,String password);
+        void submitInfoChange(String displayName, String email,String phone,String password);
         void logoutUser();
     }
 
     interface ProfileUpdateView extends BaseView {
-        void onUserSaved(User model);
-        void onUserUpdated(User response);
+        void onUserSaved(User user);
+        void onUserUpdated(User user);
         void onProfileUpdated();
         void onInfoUpdated();
         void onUpdateFailed();

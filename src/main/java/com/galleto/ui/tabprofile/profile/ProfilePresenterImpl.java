@@ -25,15 +25,14 @@ public class ProfilePresenterImpl implements ProfileContract.ProfileEditPresente
     @Override
     public void uploadAvatar(File imageFile) {
         this.view.showLoading();
-        Uri uri = Uri.fromFile(imageFile);
         // The file is sent as the part named "img".
-        this.model.uploadAvatar(imageFile, ApiClient.createFilePart("img", uri));
+        this.model.uploadAvatar(imageFile, ApiClient.createFilePart("img", Uri.fromFile(imageFile)));
     }
 
     @Override
-    public void submitNewInfo(String username, String email, String phone, String gender) {
+    public void submitNewInfo(String username, String email, String phone, String password) {
         this.view.showLoading();
-        this.model.submitNewInfo(username, email, phone, gender);
+        this.model.submitNewInfo(username, email, phone, password);
 
     }
 
@@ -83,17 +82,17 @@ public class ProfilePresenterImpl implements ProfileContract.ProfileEditPresente
         this.view.showLoading();
 
         // The decoded profile string is passed to fetchProfile unchanged.
-        String loadProfile = CryptoUtil.getInstance().decrypt(AppController.getInstance().getPreferences().getString("profile", null));
+        String decryptedProfile = CryptoUtil.getInstance().decrypt(AppController.getInstance().getPreferences().getString("profile", null));
 
         // An empty decoded string ends with "not found" before any request.
-        if (loadProfile.isEmpty()) {
+        if (decryptedProfile.isEmpty()) {
             this.view.hideLoading();
             this.view.onError("not found");
             return;
         }
 
         this.view.showLoading();
-        this.model.fetchProfile( loadProfile);
+        this.model.fetchProfile( decryptedProfile);
     }
 
     @Override
@@ -110,30 +109,30 @@ public class ProfilePresenterImpl implements ProfileContract.ProfileEditPresente
     }
 
     @Override
-    public void onUserUpdated(User response) {
+    public void onUserUpdated(User user) {
         if (this.view == null) return;
 
         this.view.hideLoading();
         // The updated user replaces the stored profile before the view navigates to the main
         // screen.
-        AppController.getInstance().setProfile(response);
+        AppController.getInstance().setProfile(user);
         this.view.navigateToMain();
     }
 
     @Override
-    public void onUserSaved(User model) {
+    public void onUserSaved(User user) {
         if (this.view == null) return;
 
         this.view.hideLoading();
         // Store first: bindUserInfo reads the profile from AppController, not from this argument.
-        AppController.getInstance().setProfile(model);
+        AppController.getInstance().setProfile(user);
         this.view.bindUserInfo();
     }
 
     @Override
-    public void submitInfoChange(String displayName, String email, String phone, String gender) {
+    public void submitInfoChange(String displayName, String email, String phone, String password) {
         this.view.showLoading();
-        this.model.submitInfoChange(displayName, email, phone, gender);
+        this.model.submitInfoChange(displayName, email, phone, password);
 
     }
 

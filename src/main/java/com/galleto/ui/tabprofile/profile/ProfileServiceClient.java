@@ -127,10 +127,10 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
     }
 
     @Override
-    public void fetchProfile(String user) {
+    public void fetchProfile(String profileJson) {
 
         // The cached profile JSON is only used to obtain the user id for the request
-        User us = new Gson().fromJson(user, User.class);
+        User us = new Gson().fromJson(profileJson, User.class);
 
 
         // Gson returns null for null or empty input, so that case ends here with onUpdateFailed
@@ -203,7 +203,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
 
 
     @Override
-    public void uploadAvatar(File in, MultipartBody.Part file) {
+    public void uploadAvatar(File imageFile, MultipartBody.Part file) {
         // The file part arrives ready-built; this method only adds the "id" and "type" text fields
         // that travel beside it.
         if (AppController.getInstance().getProfile() == null) {

@@ -92,10 +92,10 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
     }
 
     @Override
-    public void fetchProfile(String user) {
+    public void fetchProfile(String profileJson) {
 
         // The cached profile JSON is only used to obtain the user id for the request
-        User us = new Gson().fromJson(user, User.class);
+        User us = new Gson().fromJson(profileJson, User.class);
 
         // Gson returns null for null or empty input, which ends here with onLoadFailed and no
         // request. Malformed JSON throws before this check.
@@ -166,7 +166,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
 
 
     @Override
-    public void uploadAvatar(File in, MultipartBody.Part file) {
+    public void uploadAvatar(File imageFile, MultipartBody.Part file) {
         // The id comes from the stored profile. Only "id" and "type" travel beside the ready-built
         // file part.
         if (AppController.getInstance().getProfile() == null) {

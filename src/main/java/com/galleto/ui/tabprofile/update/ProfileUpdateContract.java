@@ -36,9 +36,9 @@ public interface ProfileUpdateContract {
 
     interface ProfileUpdatePresenter extends LifecycleView,ProfileView  {
 
-        void uploadAvatar(File in);
+        void uploadAvatar(File imageFile);
 
-        void submitProfile(String name, String email, String phone, String schooling);
+        void submitProfile(String name, String email, String phone, String password);
 
         void updateProfile(String email, String phone, String name, String pass);
 
@@ -54,11 +54,11 @@ public interface ProfileUpdateContract {
     interface ProfileRemoteSource {
 
 
-        void fetchProfile(String string);
+        void fetchProfile(String profileJson);
 
         void submitNewInfo(String email, String phone, String name, String pass);
 
-        void uploadAvatar(File in, MultipartBody.Part file);
+        void uploadAvatar(File imageFile, MultipartBody.Part file);
 
         void submitInfoChange(String name, String email, String phone, String pass);
     }

@@ -33,14 +33,14 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
 
 
     @Override
-    public void submitProfile(String name, String email, String phone, String schooling) {
+    public void submitProfile(String name, String email, String phone, String password) {
         this.view.showLoading();
 
-        this.remoteSource.submitNewInfo(email, phone, name, schooling);
+        this.remoteSource.submitNewInfo(email, phone, name, password);
     }
 
     @Override
-    public void onProfileSubmitted(User message) {
+    public void onProfileSubmitted(User user) {
 
         // view is set to null in onDestroyView, and replies that arrive after that are dropped.
         if (view == null) {
@@ -49,7 +49,7 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
         this.view.hideLoading();
 
         // The returned user replaces the stored profile before the screen is told.
-        AppController.getInstance().setProfile(message);
+        AppController.getInstance().setProfile(user);
 
         this.view.onProfileSubmitted();
 
@@ -60,10 +60,7 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
     public void loadSavedProfile() {
         this.view.showLoading();
         // The cached profile is stored in preferences and decoded before use
-        String profile = AppController.getInstance().getPreferences().getString("profile", (String) null);
-
-
-        String decrypted = CryptoUtil.getInstance().decrypt(profile);
+        String decrypted = CryptoUtil.getInstance().decrypt(AppController.getInstance().getPreferences().getString("profile", null));
 
         // An empty decrypted string stops here with onError("not found"), and no request is made.
         if (decrypted.isEmpty()) {
@@ -138,12 +135,12 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
 
 
     @Override
-    public void uploadAvatar(File in) {
+    public void uploadAvatar(File imageFile) {
 
         this.view.showLoading();
 
         // The file is sent as the multipart part named "img".
-        remoteSource.uploadAvatar(in, ApiClient.createFilePart("img", Uri.fromFile(in)));
+        remoteSource.uploadAvatar(imageFile, ApiClient.createFilePart("img", Uri.fromFile(imageFile)));
     }
 
     @Override
