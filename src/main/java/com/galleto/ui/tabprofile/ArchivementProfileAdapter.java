@@ -35,9 +35,8 @@ public class ArchivementProfileAdapter extends RecyclerView.Adapter<ArchivementP
      * */
     @NonNull
     @Override
-    public ArchivementProfileAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.archiement_profile_item, parent, false);
-        return new ViewHolder(v);
+    public ArchivementProfileAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.archiement_profile_item, parent, false));
     }
     /*
      * This method loads the image of the item at the given position.

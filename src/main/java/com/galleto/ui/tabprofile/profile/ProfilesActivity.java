@@ -178,13 +178,11 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
             }
         }
         // On RESULT_OK, the file at the returned URI's path is uploaded as the new avatar.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             final CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.getUri();
-                File file = new File(resultUri.getPath());
-                presenter.uploadAvatar(file);
-            } else if (resultCode == 204) {
+                presenter.uploadAvatar(new File(result.getUri().getPath()));
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 onError(result.getError().getMessage());
             }
         }
@@ -253,10 +251,10 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // 111 is the request code used by resetBackgroundFlag.
+            // 111 is the request code used by ensureStoragePermission.
             case 111:
                 if (grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED ) {
-                    resetBackgroundFlag();
+                    ensureStoragePermission();
                 } else {
                     openPhotoPicker();
                 }
@@ -268,7 +266,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
      * Returns true if either storage permission is already granted. Only when both are missing
      * does it ask for both under code 111 and return false.
      */
-    private boolean resetBackgroundFlag() {
+    private boolean ensureStoragePermission() {
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
@@ -293,7 +291,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
                 break;
             case R.id.imageView3:
                 // With storage allowed the picker opens now; otherwise after the answer to 111.
-                if (resetBackgroundFlag()) openPhotoPicker();
+                if (ensureStoragePermission()) openPhotoPicker();
                 break;
         }
     }
