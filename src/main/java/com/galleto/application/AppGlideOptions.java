@@ -1,7 +1,9 @@
 package com.galleto.application;
 
+import com.bumptech.glide.module.AppGlideModule;
+
 /**
  * Adds no members; all behaviour comes from the superclass.
  */
-public class AppGlideOptions extends c.c.a.t.a_2 {
+public class AppGlideOptions extends AppGlideModule {
 }

@@ -1,16 +1,24 @@
 package com.galleto.application;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import c.c.a.j_2;
-import c.c.a.l_2;
-import c.c.a.m_2;
-import c.c.a.r.n_2;
-import c.c.a.r.p.h_2;
-import c.c.a.v.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -22,21 +30,22 @@ import java.net.URL;
  *
  * @param <TranscodeType> Type of image loaded
  */
-public class ImageRequestBuilder<TranscodeType> extends l_2<TranscodeType> {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
-     * Takes over another builder's state under a new transcode class; a() uses this to derive the
-     * File request.
+     * Takes over another builder's state under a new transcode class; getDownloadOnlyRequest() uses
+     * this to derive the File request.
      */
-    ImageRequestBuilder(Class<TranscodeType> transcodeClass, l_2<?> other) {
+    ImageRequestBuilder(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
     /**
-     * ImageRequestManager.a(Class) creates every typed builder through this constructor.
+     * ImageRequestManager.as(Class) creates every typed builder through this constructor.
      */
-    ImageRequestBuilder(c.c.a.e_2 glide, m_2 requestManager, Class<TranscodeType> transcodeClass) {
-        super(glide, requestManager, transcodeClass);
+    ImageRequestBuilder(Glide glide, RequestManager requestManager,
+            Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     /**
@@ -48,28 +57,31 @@ public class ImageRequestBuilder<TranscodeType> extends l_2<TranscodeType> {
     }
 
     /**
-     * All setters below follow one pattern. When b() already returns AppRequestOptions, the setter
-     * is called on it directly. Otherwise p is first fed into a fresh AppRequestOptions through
-     * a(p) so the app setter exists. Either way the result replaces p and this builder is returned
-     * for chaining.
+     * All setters below follow one pattern. When getMutableOptions() already returns
+     * AppRequestOptions, the setter is called on it directly. Otherwise requestOptions is first fed
+     * into a fresh AppRequestOptions through apply(requestOptions) so the app setter exists. Either
+     * way the result replaces requestOptions and this builder is returned for chaining.
      */
     public ImageRequestBuilder<TranscodeType> setPlaceholderDrawable(
             Drawable placeholderDrawable) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).b(placeholderDrawable);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions())
+                    .fallback(placeholderDrawable);
         } else {
-            // The setter runs after a(p) and its result is what lands in p, so the new setting is
-            // applied last.
-            p = new AppRequestOptions().a(p).b(placeholderDrawable);
+            // The setter runs after apply(requestOptions) and its result is what lands in
+            // requestOptions, so the new setting is applied last.
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .fallback(placeholderDrawable);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setErrorDrawable(Drawable errorDrawable) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).c(errorDrawable);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).placeholder(errorDrawable);
         } else {
-            p = new AppRequestOptions().a(p).c(errorDrawable);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .placeholder(errorDrawable);
         }
         return this;
     }
@@ -78,387 +90,401 @@ public class ImageRequestBuilder<TranscodeType> extends l_2<TranscodeType> {
      * No range check here; zero or negative sizes reach the options unchanged.
      */
     public ImageRequestBuilder<TranscodeType> setOverrideSize(int width, int height) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(width, height);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).override(width, height);
         } else {
-            p = new AppRequestOptions().a(p).a(width, height);
+            requestOptions = new AppRequestOptions().apply(requestOptions).override(width, height);
         }
         return this;
     }
 
     /**
-     * Goes to a(float) on the options, unlike this class's own a(float) override, which goes
-     * through the base builder.
+     * Goes to sizeMultiplier(float) on the options, unlike this class's own thumbnail(float)
+     * override, which goes through the base builder.
      */
     public ImageRequestBuilder<TranscodeType> setSizeMultiplier(float v) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(v);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).sizeMultiplier(v);
         } else {
-            p = new AppRequestOptions().a(p).a(v);
+            requestOptions = new AppRequestOptions().apply(requestOptions).sizeMultiplier(v);
         }
         return this;
     }
 
     /**
-     * AppRequestOptions overloads c on boolean, int, Drawable and no argument (skip memory cache,
-     * thread priority, error drawable, skip disk cache). The declared parameter type here decides
-     * which one is called, so changing it changes the setting.
+     * Calls useAnimationPool(boolean); setThreadPriority calls fallback(int), setErrorDrawable
+     * placeholder(Drawable) and setSkipDiskCache centerInside().
      */
     public ImageRequestBuilder<TranscodeType> setSkipMemoryCache(boolean b) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).c(b);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).useAnimationPool(b);
         } else {
-            p = new AppRequestOptions().a(p).c(b);
+            requestOptions = new AppRequestOptions().apply(requestOptions).useAnimationPool(b);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setSkipDiskCache() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).c();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).centerInside();
         } else {
-            p = new AppRequestOptions().a(p).c();
+            requestOptions = new AppRequestOptions().apply(requestOptions).centerInside();
         }
         return this;
     }
 
     /**
-     * b is overloaded the same way on int, boolean, Drawable and no argument (retry count, preload
-     * only, placeholder, no cross fade). Keep each parameter type as declared.
+     * Calls error(int); setPreloadOnly calls skipMemoryCache(boolean), setPlaceholderDrawable
+     * fallback(Drawable) and setNoCrossFade centerCrop().
      */
     public ImageRequestBuilder<TranscodeType> setRetryCount(int i) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).b(i);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).error(i);
         } else {
-            p = new AppRequestOptions().a(p).b(i);
+            requestOptions = new AppRequestOptions().apply(requestOptions).error(i);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setThreadPriority(int i) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).c(i);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).fallback(i);
         } else {
-            p = new AppRequestOptions().a(p).c(i);
+            requestOptions = new AppRequestOptions().apply(requestOptions).fallback(i);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setPlaceholderResId(int i) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).d(i);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).override(i);
         } else {
-            p = new AppRequestOptions().a(p).d(i);
+            requestOptions = new AppRequestOptions().apply(requestOptions).override(i);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setErrorResId(int i) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).e(i);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).placeholder(i);
         } else {
-            p = new AppRequestOptions().a(p).e(i);
+            requestOptions = new AppRequestOptions().apply(requestOptions).placeholder(i);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setFallbackResId(int i) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).f(i);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).timeout(i);
         } else {
-            p = new AppRequestOptions().a(p).f(i);
+            requestOptions = new AppRequestOptions().apply(requestOptions).timeout(i);
         }
         return this;
     }
 
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<TranscodeType> setNoCrossFade() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).b();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).centerCrop();
         } else {
-            p = new AppRequestOptions().a(p).b();
+            requestOptions = new AppRequestOptions().apply(requestOptions).centerCrop();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setPreloadOnly(boolean e) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).b(e);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).skipMemoryCache(e);
         } else {
-            p = new AppRequestOptions().a(p).b(e);
+            requestOptions = new AppRequestOptions().apply(requestOptions).skipMemoryCache(e);
         }
         return this;
     }
 
     /**
-     * Derives a File-typed builder from this one's state and then applies l_2.y. Creating the
-     * subclass here keeps the app setters on the result.
+     * Derives a File-typed builder from this one's state and then applies DOWNLOAD_ONLY_OPTIONS.
+     * Creating the subclass here keeps the app setters on the result.
      */
     @Override
     @SuppressWarnings("unchecked")
-    protected ImageRequestBuilder<File> a() {
-        return new ImageRequestBuilder<>(File.class, this).a(l_2.y);
+    protected ImageRequestBuilder<File> getDownloadOnlyRequest() {
+        return new ImageRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     /**
-     * Same argument type as setTransformation, but this calls b and that calls a; keep the two
-     * distinct when editing.
+     * Same argument type as setTransformation, but this calls transform and that calls
+     * optionalTransform; keep the two distinct when editing.
      */
     public ImageRequestBuilder<TranscodeType> setBitmapTransformation(
-            n_2<Bitmap> transform) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).b(transform);
+            Transformation<Bitmap> transform) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).transform(transform);
         } else {
-            p = new AppRequestOptions().a(p).b(transform);
+            requestOptions = new AppRequestOptions().apply(requestOptions).transform(transform);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setAnimationEnabled(boolean enabled) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(enabled);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions())
+                    .onlyRetrieveFromCache(enabled);
         } else {
-            p = new AppRequestOptions().a(p).a(enabled);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .onlyRetrieveFromCache(enabled);
         }
         return this;
     }
 
     /**
-     * Calls b(clazz, transform), while setTypedTransformation calls a(clazz, transformation) with
-     * the same argument types.
+     * Calls transform(clazz, transform), while setTypedTransformation calls
+     * optionalTransform(clazz, transformation) with the same argument types.
      */
     public <T> ImageRequestBuilder<TranscodeType> addTypedTransformation(
-            Class<T> clazz, n_2<T> transform) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).b(clazz, transform);
+            Class<T> clazz, Transformation<T> transform) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).transform(clazz, transform);
         } else {
-            p = new AppRequestOptions().a(p).b(clazz, transform);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .transform(clazz, transform);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setCenterCrop() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).d();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).circleCrop();
         } else {
-            p = new AppRequestOptions().a(p).d();
+            requestOptions = new AppRequestOptions().apply(requestOptions).circleCrop();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setCenterInside() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).e();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).disallowHardwareConfig();
         } else {
-            p = new AppRequestOptions().a(p).e();
+            requestOptions = new AppRequestOptions().apply(requestOptions).disallowHardwareConfig();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setFitCenter() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).f();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).dontAnimate();
         } else {
-            p = new AppRequestOptions().a(p).f();
+            requestOptions = new AppRequestOptions().apply(requestOptions).dontAnimate();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setDontTransform() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).h();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).fitCenter();
         } else {
-            p = new AppRequestOptions().a(p).h();
+            requestOptions = new AppRequestOptions().apply(requestOptions).fitCenter();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setOptionalCenterCrop() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).O();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).optionalCenterCrop();
         } else {
-            p = new AppRequestOptions().a(p).O();
+            requestOptions = new AppRequestOptions().apply(requestOptions).optionalCenterCrop();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setOptionalCenterInside() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).P();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).optionalCenterInside();
         } else {
-            p = new AppRequestOptions().a(p).P();
+            requestOptions = new AppRequestOptions().apply(requestOptions).optionalCenterInside();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setOptionalCircleCrop() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).Q();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).optionalCircleCrop();
         } else {
-            p = new AppRequestOptions().a(p).Q();
+            requestOptions = new AppRequestOptions().apply(requestOptions).optionalCircleCrop();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setOptionalFitCenter() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).R();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).optionalFitCenter();
         } else {
-            p = new AppRequestOptions().a(p).R();
+            requestOptions = new AppRequestOptions().apply(requestOptions).optionalFitCenter();
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setDiskCacheStrategy(h_2 strategy) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(strategy);
+    public ImageRequestBuilder<TranscodeType> setDiskCacheStrategy(DiskCacheStrategy strategy) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).diskCacheStrategy(strategy);
         } else {
-            p = new AppRequestOptions().a(p).a(strategy);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .diskCacheStrategy(strategy);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setPriority(j_2 priority) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(priority);
+    public ImageRequestBuilder<TranscodeType> setPriority(Priority priority) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).priority(priority);
         } else {
-            p = new AppRequestOptions().a(p).a(priority);
+            requestOptions = new AppRequestOptions().apply(requestOptions).priority(priority);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setFallbackDrawable(
             Drawable fallbackDrawable) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(fallbackDrawable);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).error(fallbackDrawable);
         } else {
-            p = new AppRequestOptions().a(p).a(fallbackDrawable);
+            requestOptions = new AppRequestOptions().apply(requestOptions).error(fallbackDrawable);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setCircleCrop() {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).g();
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).dontTransform();
         } else {
-            p = new AppRequestOptions().a(p).g();
+            requestOptions = new AppRequestOptions().apply(requestOptions).dontTransform();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setTheme(Resources.Theme theme) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(theme);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).theme(theme);
         } else {
-            p = new AppRequestOptions().a(p).a(theme);
+            requestOptions = new AppRequestOptions().apply(requestOptions).theme(theme);
         }
         return this;
     }
 
     public <T> ImageRequestBuilder<TranscodeType> setOption(
-            c.c.a.r.j_2<T> option, T value) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(option, value);
+            Option<T> option, T value) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).set(option, value);
         } else {
-            p = new AppRequestOptions().a(p).a(option, value);
+            requestOptions = new AppRequestOptions().apply(requestOptions).set(option, value);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setResourceClass(Class<?> clazz) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(clazz);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).decode(clazz);
         } else {
-            p = new AppRequestOptions().a(p).a(clazz);
+            requestOptions = new AppRequestOptions().apply(requestOptions).decode(clazz);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setBitmapCompressFormat(
             Bitmap.CompressFormat compressFormat) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(compressFormat);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).encodeFormat(compressFormat);
         } else {
-            p = new AppRequestOptions().a(p).a(compressFormat);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .encodeFormat(compressFormat);
         }
         return this;
     }
 
     /**
-     * Calls a(int); setFrameTimeMicros and setSizeMultiplier call a(long) and a(float). An int
-     * passed to those is widened first, so the parameter type, not the argument, picks the target.
+     * Calls encodeQuality(int); setFrameTimeMicros and setSizeMultiplier call frame(long) and
+     * sizeMultiplier(float). An int passed to those is widened first.
      */
     public ImageRequestBuilder<TranscodeType> setCompressQuality(int compressQuality) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(compressQuality);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions())
+                    .encodeQuality(compressQuality);
         } else {
-            p = new AppRequestOptions().a(p).a(compressQuality);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .encodeQuality(compressQuality);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setFrameTimeMicros(long frameTimeMicros) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(frameTimeMicros);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).frame(frameTimeMicros);
         } else {
-            p = new AppRequestOptions().a(p).a(frameTimeMicros);
+            requestOptions = new AppRequestOptions().apply(requestOptions).frame(frameTimeMicros);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setDecodeFormat(c.c.a.r.b_2 decodeFormat) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(decodeFormat);
+    public ImageRequestBuilder<TranscodeType> setDecodeFormat(DecodeFormat decodeFormat) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).format(decodeFormat);
         } else {
-            p = new AppRequestOptions().a(p).a(decodeFormat);
+            requestOptions = new AppRequestOptions().apply(requestOptions).format(decodeFormat);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setDownsampleStrategy(
-            c.c.a.r.r.c.n_2 downsampleStrategy) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(downsampleStrategy);
+            DownsampleStrategy downsampleStrategy) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions())
+                    .downsample(downsampleStrategy);
         } else {
-            p = new AppRequestOptions().a(p).a(downsampleStrategy);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .downsample(downsampleStrategy);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setTransformations(
-            n_2<Bitmap>[] transformations) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(transformations);
+            Transformation<Bitmap>[] transformations) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).transforms(transformations);
         } else {
-            p = new AppRequestOptions().a(p).a(transformations);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .transforms(transformations);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setTransformation(n_2<Bitmap> transformation) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(transformation);
+    public ImageRequestBuilder<TranscodeType> setTransformation(
+            Transformation<Bitmap> transformation) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions())
+                    .optionalTransform(transformation);
         } else {
-            p = new AppRequestOptions().a(p).a(transformation);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .optionalTransform(transformation);
         }
         return this;
     }
 
     public <T> ImageRequestBuilder<TranscodeType> setTypedTransformation(
-            Class<T> clazz, n_2<T> transformation) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(clazz, transformation);
+            Class<T> clazz, Transformation<T> transformation) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions())
+                    .optionalTransform(clazz, transformation);
         } else {
-            p = new AppRequestOptions().a(p).a(clazz, transformation);
+            requestOptions = new AppRequestOptions().apply(requestOptions)
+                    .optionalTransform(clazz, transformation);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setKey(c.c.a.r.h_2 key) {
-        if (b() instanceof AppRequestOptions) {
-            p = ((AppRequestOptions) b()).a(key);
+    public ImageRequestBuilder<TranscodeType> setKey(Key key) {
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).signature(key);
         } else {
-            p = new AppRequestOptions().a(p).a(key);
+            requestOptions = new AppRequestOptions().apply(requestOptions).signature(key);
         }
         return this;
     }
@@ -466,74 +492,76 @@ public class ImageRequestBuilder<TranscodeType> extends l_2<TranscodeType> {
     // Overrides of super class methods that return ImageRequestBuilder
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(f_2 options) {
+    public ImageRequestBuilder<TranscodeType> apply(RequestOptions options) {
         // These overrides narrow the return type so chained calls stay on this class. Each cast
         // throws ClassCastException if super returns some other builder type.
-        return (ImageRequestBuilder<TranscodeType>) super.a(options);
+        return (ImageRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public ImageRequestBuilder<TranscodeType> a(c.c.a.n_2<?, ? super TranscodeType> transitionOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(transitionOptions);
+    public ImageRequestBuilder<TranscodeType> transition(
+            TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(c.c.a.v.e_2<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(requestListener);
+    public ImageRequestBuilder<TranscodeType> addListener(
+            RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(l_2<TranscodeType> thumbnailRequest) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(thumbnailRequest);
+    public ImageRequestBuilder<TranscodeType> error(
+            RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(thumbnailRequest);
     }
 
     /**
      * Takes the base builder's path, not the options path used by setSizeMultiplier.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> a(float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(Object model) {
+    public ImageRequestBuilder<TranscodeType> load(Object model) {
         // Overloads are chosen by static type: a String held in an Object variable lands here, not
-        // in a(String). A bare null literal is ambiguous among these overloads and does not
+        // in load(String). A bare null literal is ambiguous among these overloads and does not
         // compile.
-        return (ImageRequestBuilder<TranscodeType>) super.a(model);
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(String string) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(string);
+    public ImageRequestBuilder<TranscodeType> load(String string) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(Uri uri) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(uri);
+    public ImageRequestBuilder<TranscodeType> load(Uri uri) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(File file) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(file);
+    public ImageRequestBuilder<TranscodeType> load(File file) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(Integer resourceId) {
-        // An int argument never reaches this overload: widening to float wins over boxing, so
-        // a(someInt) calls a(float) instead. Pass an Integer to load a resource id.
-        return (ImageRequestBuilder<TranscodeType>) super.a(resourceId);
+    public ImageRequestBuilder<TranscodeType> load(Integer resourceId) {
+        // An int argument is boxed and lands here as a resource id.
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @SuppressWarnings("deprecation")
-    public ImageRequestBuilder<TranscodeType> a(URL url) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(url);
+    public ImageRequestBuilder<TranscodeType> load(URL url) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(byte[] model) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(model);
+    public ImageRequestBuilder<TranscodeType> load(byte[] model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 }

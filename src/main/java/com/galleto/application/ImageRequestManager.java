@@ -1,12 +1,16 @@
 package com.galleto.application;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 
-import c.c.a.m_2;
-import c.c.a.s.h_2;
-import c.c.a.v.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -14,62 +18,63 @@ import java.io.File;
  * Request manager whose typed builders are ImageRequestBuilder and whose stored options are always
  * AppRequestOptions.
  */
-public class ImageRequestManager extends m_2 {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(c.c.a.e_2 glide, h_2 lifecycle, c.c.a.s.m_2 treeNode) {
-        super(glide, lifecycle, treeNode);
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode,
+            Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public ImageRequestBuilder<File> c() {
-        return (ImageRequestBuilder<File>) super.c();
+    public ImageRequestBuilder<File> asFile() {
+        return (ImageRequestBuilder<File>) super.asFile();
     }
 
     @Override
-    public ImageRequestBuilder<c.c.a.r.r.g.c_2> d() {
-        return (ImageRequestBuilder<c.c.a.r.r.g.c_2>) super.d();
+    public ImageRequestBuilder<GifDrawable> asGif() {
+        return (ImageRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
-    public ImageRequestBuilder<File> e() {
-        return (ImageRequestBuilder<File>) super.e();
+    public ImageRequestBuilder<File> downloadOnly() {
+        return (ImageRequestBuilder<File>) super.downloadOnly();
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> b() {
-        return (ImageRequestBuilder<Drawable>) super.b();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    protected void c(@NonNull f_2 options) {
-        // super.c only ever receives AppRequestOptions; plain options are first fed into a new
-        // instance.
+    protected void setRequestOptions(@NonNull RequestOptions options) {
+        // super.setRequestOptions only ever receives AppRequestOptions; plain options are first fed
+        // into a new instance.
         if (options instanceof AppRequestOptions) {
-            super.c(options);
+            super.setRequestOptions(options);
         } else {
-            super.c(new AppRequestOptions().a(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 
     @Override
-    public <ResourceType> ImageRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Creates the subclass directly; the narrowing casts in this class need builders of this
         // type.
-        return new ImageRequestBuilder<>(c_4, this, resourceClass);
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> b(Object model) {
-        return (ImageRequestBuilder<Drawable>) super.b(model);
+    public ImageRequestBuilder<Drawable> load(Object model) {
+        return (ImageRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
-    public ImageRequestBuilder<Bitmap> a() {
-        return (ImageRequestBuilder<Bitmap>) super.a();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public ImageRequestBuilder<File> a(Object model) {
-        return (ImageRequestBuilder<File>) super.a(model);
+    public ImageRequestBuilder<File> download(Object model) {
+        return (ImageRequestBuilder<File>) super.download(model);
     }
 }
