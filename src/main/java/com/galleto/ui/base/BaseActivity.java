@@ -312,20 +312,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
   }
 
-  public void showCustomDialog(String message, String buttonTiltle, int statusImage, int colorButton) {
+  public void showCustomDialog(String message, String buttonTitle, int buttonBackground, int statusIcon) {
     if (messageDialog != null) {
       if (messageDialog.isShowing()) {
         messageDialog.dismiss();
       }
       messageDialog = null;
     }
-    messageDialog = new MessageDialog(this, colorButton, statusImage, message, buttonTiltle, null);
+    messageDialog = new MessageDialog(this, statusIcon, buttonBackground, message, buttonTitle, null);
     if (!messageDialog.isShowing()) {
       messageDialog.show();
     }
   }
 
-  public void showConfirmDialog(String message, String buttonTiltle, int statusImage, int colorButton,
+  public void showConfirmDialog(String message, String buttonTitle, int buttonBackground, int statusIcon,
       MessageDialog.ConfirmListener confirmListener) {
     if (messageDialog != null) {
       if (messageDialog.isShowing()) {
@@ -333,7 +333,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       }
       messageDialog = null;
     }
-    messageDialog = new MessageDialog(this, colorButton, statusImage, message, buttonTiltle, confirmListener);
+    messageDialog = new MessageDialog(this, statusIcon, buttonBackground, message, buttonTitle, confirmListener);
     // The message is also set as HTML content, so markup in it is rendered.
     messageDialog.setContentHtml(message);
     if (!messageDialog.isShowing()) {
@@ -344,8 +344,8 @@ public abstract class BaseActivity extends AppCompatActivity {
   /**
    * Starts the given class with clear-top flags, then finishes every activity in the task.
    */
-  public void restartActivity(Context mContext, Class<?> context) {
-    Intent intent = new Intent(this, context);
+  public void restartActivity(Context mContext, Class<?> activityClass) {
+    Intent intent = new Intent(this, activityClass);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     startActivity(intent);
