@@ -147,13 +147,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     if (!(this instanceof MainActivity)) {
       isExitingApp = true;
     }
-    String tag = "onBackPressed " + isExitingApp + getLocalClassName();
   }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    String tag = "onCreate: {" + getClass().getSimpleName() + "]";
     setContentView(getLayoutId());
 
     // Binding happens before initViews so bound fields are already set there.
@@ -190,7 +188,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    String tag = "onDestroy: [" + this.getClass().getSimpleName() + "]";
     if (errorDialog != null && errorDialog.isShowing()) {
       errorDialog.dismiss();
     }
@@ -213,22 +210,17 @@ public abstract class BaseActivity extends AppCompatActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    IntentFilter connectionFilter = new IntentFilter();
-    connectionFilter.addAction("ts_connection");
     IntentFilter intentFilter = new IntentFilter();
     // Connectivity changes drive networkReceiver only while this activity is resumed.
     intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
     registerReceiver(networkReceiver, intentFilter);
 
-    AppController application = (AppController) getApplication();
-    boolean expired = application.expired;
     // The expiry timer started in onPause runs only while no activity is resumed.
-    application.cancelExpiryTimer();
+    ((AppController) getApplication()).cancelExpiryTimer();
   }
 
   @Override
   protected void onStart() {
-    String tag = "onStart isAppWentToBg " + isAppInBackground;
     // Runs before super.onStart, so the background flag is already cleared while the screen
     // starts.
     resetBackgroundFlag();
