@@ -129,14 +129,12 @@ public abstract class BaseFragment extends Fragment {
 
   public Fragment getFragmentByTag(String tag) {
     FragmentManager manager = getActivity().getSupportFragmentManager();
-    Fragment fragment = manager.findFragmentByTag(tag);
-    return fragment;
+    return manager.findFragmentByTag(tag);
   }
 
   public Fragment getFragmentById(int id) {
     FragmentManager manager = getActivity().getSupportFragmentManager();
-    Fragment fragment = manager.findFragmentById(id);
-    return fragment;
+    return manager.findFragmentById(id);
   }
 
   public void removeFragment(Fragment frag) {
