@@ -16,7 +16,7 @@ public class ActivityNetwork_ViewBinding implements Unbinder {
   /**
    * Holds the view found for imgBack so unbind can detach its listener.
    */
-  private View view2131230933;
+  private View viewImgBack;
 
   @UiThread
   public ActivityNetwork_ViewBinding(ActivityNetwork target) {
@@ -30,7 +30,7 @@ public class ActivityNetwork_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no imgBack view.
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'onclickBack'");
-    view2131230933 = view;
+    viewImgBack = view;
     // The debouncing listener drops rapid repeat taps, so onclickBack fires once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class ActivityNetwork_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131230933.setOnClickListener(null);
-    view2131230933 = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
   }
 }
