@@ -5,5 +5,5 @@ package app.listener;
  * shown (sectioned) list, and its current note.
  */
 public interface LoadingView {
-    void updateSection(int index, int lengthSection, String title);
+    void updateSection(int index, int sectionedPosition, String note);
 }
