@@ -120,10 +120,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
     private CandidateSelectionListener itemClickListener = new CandidateSelectionListener() {
         @Override
         public void onItemSelected ( int position ) {
-            setDismissCallback(sourceItems.get(position));
+            onCourseSelected(sourceItems.get(position));
         }
     };
-    private void setDismissCallback ( final Course S ) {
+    private void onCourseSelected ( final Course course ) {
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
      * Fills both the drawer header and the main card from user, so user must be non-null here.
      * Avatars are loaded only for a non-empty URL; otherwise the layout's own image stays.
      */
-    private void resetBackgroundFlag () {
+    private void showUserInfo () {
         tvNameProfile.setText(String.format("%s", user.getName()));
         if (user.getAvatar() != null && !user.getAvatar().isEmpty()) {
             ImageLoader.load(this, user.getAvatar(), imgAvatarProfile);
@@ -156,18 +156,18 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
                 .request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(new Observer < Boolean >() {
                        @Override
-                       public void onSubscribe ( Disposable d ) {
+                       public void onSubscribe ( Disposable disposable ) {
                        }
 
                        @Override
-                       public void onNext ( Boolean aBoolean ) {
-                           if (aBoolean) {
+                       public void onNext ( Boolean granted ) {
+                           if (granted) {
                                startActivity(new Intent(MainActivity.this, ScannerQr.class));
                            }
                        }
 
                        @Override
-                       public void onError ( Throwable e ) {
+                       public void onError ( Throwable error ) {
                        }
 
                        @Override
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
     @Override
     public void onUserLoaded() {
         user = AppController.getInstance().getProfile();
-        resetBackgroundFlag();
+        showUserInfo();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
      */
     @Override
     public void onBackPressed () {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
 
             case 1000: {
                 // If request is cancelled, the result arrays are empty.
-                int grantRequets = grantResults[0];
+                int grantResult = grantResults[0];
                 return;
             }
         }
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
             showTokenExpiredDialog();
             return;
         }
-        resetBackgroundFlag();
+        showUserInfo();
         // Both requests need the stored user. loadHistory keeps the loading dialog up until a
         // result or error arrives.
         presenter.updateFcmToken();
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         // The toggle has no toolbar; it only tracks drawer state, and the drawer is opened from
         // imgHome.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(

@@ -14,8 +14,8 @@ public class MainPresenterImpl extends ValueHolder<MainContract.MainView> implem
 
     MainContract.MainInteractor interactor;
 
-    public MainPresenterImpl ( MainContract.MainView value ) {
-        super(value);
+    public MainPresenterImpl ( MainContract.MainView view ) {
+        super(view);
         interactor = new MainInteractorImpl(this);
     }
 
