@@ -27,9 +27,9 @@ public interface SplashContract {
     }
 
     /**
-     * showError takes the stored profile JSON and fetches that user by id.
+     * fetchUser takes the stored profile JSON and fetches that user by id.
      */
-    interface ErrorListener {
-        void showError(String userId);
+    interface SplashModel {
+        void fetchUser(String profileJson);
     }
 }

@@ -17,7 +17,7 @@ import m.m_2;
 /**
  * Reads the stored profile JSON, fetches that user by id, and reports the result to the presenter.
  */
-public class SplashModelImpl extends PresenterHolder implements SplashContract.ErrorListener {
+public class SplashModelImpl extends PresenterHolder implements SplashContract.SplashModel {
     SplashContract.SplashPresenter presenter8;
 
     public SplashModelImpl(SplashContract.SplashPresenter presenter8) {
@@ -30,10 +30,9 @@ public class SplashModelImpl extends PresenterHolder implements SplashContract.E
     }
 
     @Override
-    public void showError(String userId) {
-          // Despite its name, the parameter holds the profile JSON. A null parse result takes the
-          // checkSession error path without a network call.
-          User model = new Gson().fromJson(userId, User.class);
+    public void fetchUser(String profileJson) {
+          // A null parse result takes the checkSession error path without a network call.
+          User model = new Gson().fromJson(profileJson, User.class);
           if(model == null){
             this.presenter8.checkSession();
             return;

@@ -11,7 +11,7 @@ import com.galleto.application.AppController;
  */
 public class SplashPresenterImpl implements SplashContract.SplashPresenter {
     SplashContract.SplashView view;
-    SplashContract.ErrorListener model;
+    SplashContract.SplashModel model;
 
     public SplashPresenterImpl(SplashContract.SplashView view) {
         this.view = view;
@@ -72,15 +72,15 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
 
     @Override
     public void start() {
-        String message = CryptoUtil.getInstance().decrypt(AppController.getInstance().getPreferences().getString("profile", null));
+        String profileJson = CryptoUtil.getInstance().decrypt(AppController.getInstance().getPreferences().getString("profile", null));
 
         // A null decode result shows the error and sends no request.
-        if(message == null){
+        if(profileJson == null){
             this.view.onError("not found");
             return;
         }
 
         this.view.showLoading();
-        this.model.showError(message);
+        this.model.fetchUser(profileJson);
     }
 }
