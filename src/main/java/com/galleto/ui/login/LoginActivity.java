@@ -69,7 +69,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
      * step began.
      */
     public void onCaptchaToken(String captchaToken) {
-        String captchaLog = "Captcha Token" + captchaToken;
         presenter.loginWithCaptcha(captchaToken, edtEmailPhone.getText().toString(), edtPassword.getText().toString());
     }
 
