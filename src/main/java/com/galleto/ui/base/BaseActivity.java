@@ -147,13 +147,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     if (!(this instanceof MainActivity)) {
       isExitingApp = true;
     }
-    String tag = "onBackPressed " + isExitingApp + getLocalClassName();
   }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    String tag = "onCreate: {" + getClass().getSimpleName() + "]";
     setContentView(getLayoutId());
 
     // Binding happens before initViews so bound fields are already set there.
@@ -190,7 +188,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    String tag = "onDestroy: [" + this.getClass().getSimpleName() + "]";
     if (errorDialog != null && errorDialog.isShowing()) {
       errorDialog.dismiss();
     }
@@ -213,22 +210,17 @@ public abstract class BaseActivity extends AppCompatActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    IntentFilter connectionFilter = new IntentFilter();
-    connectionFilter.addAction("ts_connection");
     IntentFilter intentFilter = new IntentFilter();
     // Connectivity changes drive networkReceiver only while this activity is resumed.
     intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
     registerReceiver(networkReceiver, intentFilter);
 
-    AppController application = (AppController) getApplication();
-    boolean expired = application.expired;
     // The expiry timer started in onPause runs only while no activity is resumed.
-    application.cancelExpiryTimer();
+    ((AppController) getApplication()).cancelExpiryTimer();
   }
 
   @Override
   protected void onStart() {
-    String tag = "onStart isAppWentToBg " + isAppInBackground;
     // Runs before super.onStart, so the background flag is already cleared while the screen
     // starts.
     resetBackgroundFlag();
@@ -312,20 +304,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
   }
 
-  public void showCustomDialog(String message, String buttonTiltle, int statusImage, int colorButton) {
+  public void showCustomDialog(String message, String buttonTitle, int buttonBackground, int statusIcon) {
     if (messageDialog != null) {
       if (messageDialog.isShowing()) {
         messageDialog.dismiss();
       }
       messageDialog = null;
     }
-    messageDialog = new MessageDialog(this, colorButton, statusImage, message, buttonTiltle, null);
+    messageDialog = new MessageDialog(this, statusIcon, buttonBackground, message, buttonTitle, null);
     if (!messageDialog.isShowing()) {
       messageDialog.show();
     }
   }
 
-  public void showConfirmDialog(String message, String buttonTiltle, int statusImage, int colorButton,
+  public void showConfirmDialog(String message, String buttonTitle, int buttonBackground, int statusIcon,
       MessageDialog.ConfirmListener confirmListener) {
     if (messageDialog != null) {
       if (messageDialog.isShowing()) {
@@ -333,7 +325,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       }
       messageDialog = null;
     }
-    messageDialog = new MessageDialog(this, colorButton, statusImage, message, buttonTiltle, confirmListener);
+    messageDialog = new MessageDialog(this, statusIcon, buttonBackground, message, buttonTitle, confirmListener);
     // The message is also set as HTML content, so markup in it is rendered.
     messageDialog.setContentHtml(message);
     if (!messageDialog.isShowing()) {
@@ -344,8 +336,8 @@ public abstract class BaseActivity extends AppCompatActivity {
   /**
    * Starts the given class with clear-top flags, then finishes every activity in the task.
    */
-  public void restartActivity(Context mContext, Class<?> context) {
-    Intent intent = new Intent(this, context);
+  public void restartActivity(Context mContext, Class<?> activityClass) {
+    Intent intent = new Intent(this, activityClass);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     startActivity(intent);
