@@ -40,10 +40,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
 
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryViewHoder holder, int i) {
-        ScoreSheet currentItem = items.get(i);
+    public void onBindViewHolder(@NonNull CategoryViewHoder holder, int position) {
+        ScoreSheet currentItem = items.get(position);
         // Row label is a fixed prefix followed by the sheet's number id.
-        holder.tvName.setText("Bà" + "i " + currentItem.getNumberId());
+        holder.tvName.setText("Bài " + currentItem.getNumberId());
         holder.tvContent.setText(currentItem.getContent());
     }
 

@@ -178,19 +178,19 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
     }
 
 
-    private void resetBackgroundFlag() {
+    private void openQrScanner() {
         new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(Disposable arg0) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             // Opens ScannerQr only when the delivered Boolean is true. The other callbacks are
             // empty.
             @Override
-            public void onNext(Boolean arg0) {
+            public void onNext(Boolean granted) {
 
-                if (arg0) {
+                if (granted) {
                     startActivity(new Intent(DetailCardActivity.this, ScannerQr.class));
                 }
             }
@@ -201,7 +201,7 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
             }
 
             @Override
-            public void onError(Throwable arg0) {
+            public void onError(Throwable error) {
 
             }
         });

@@ -12,8 +12,8 @@ public class DetailCardPresenter implements DetailCardContract.DetailCardPresent
      * Every callback below except loadDetail returns early once onDestroyView has cleared the
      * view.
      */
-    public DetailCardPresenter(DetailCardContract.DetailCardViewContract presenter) {
-        view = presenter;
+    public DetailCardPresenter(DetailCardContract.DetailCardViewContract view) {
+        this.view = view;
         model = new DetailCardModelImpl(this);
 
     }
