@@ -66,7 +66,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
 
     @NonNull
     @Override
-    public CategoryViewHoder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CategoryViewHoder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new CategoryViewHoder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quiz_item_history, viewGroup, false));
     }
 

@@ -126,7 +126,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
      * permissions under code 111 and returns false. The answer arrives in
      * onRequestPermissionsResult.
      */
-    private boolean resetBackgroundFlag() {
+    private boolean checkStoragePermission() {
 
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -168,8 +168,8 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
                     }
 
                     @Override
-                    public void onNext(Boolean b) {
-                        if (b)
+                    public void onNext(Boolean granted) {
+                        if (granted)
                             d_2.a(DetailHistoryActivity.this, 0);
                     }
 
@@ -200,8 +200,8 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
                     }
 
                     @Override
-                    public void onNext(Boolean b) {
-                        if (b)
+                    public void onNext(Boolean granted) {
+                        if (granted)
                             startActivity(new Intent(DetailHistoryActivity.this, ScannerQr.class));
                     }
 
@@ -226,15 +226,12 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
     private void showSections(List<ScoreSheet> scoreSheets) {
         List<SectionAdapter.Section> sections = new ArrayList<>();
         List<ScoreItem> scoreItems = new ArrayList<>();
-        HashMap<Integer, ScoreSheet> scoreTopics = new HashMap<>();
 
         for (ScoreSheet sheet : scoreSheets) {
 
-            String name = sheet.getName();
             // The start is the count of items added so far, which is the item position of this
             // sheet's first entry.
-            SectionAdapter.Section section = new SectionAdapter.Section(scoreItems.size(), name);
-            sections.add(section);
+            sections.add(new SectionAdapter.Section(scoreItems.size(), sheet.getName()));
             scoreItems.addAll(sheet.getDetails());
         }
         // From here, items refers to the list the adapter reads, which is the list
@@ -321,8 +318,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
 
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Exception error = result.getError();
-                onError(error.getMessage());
+                onError(result.getError().getMessage());
             }
         }
     }
@@ -350,7 +346,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
     }
 
     /**
-     * Only code 111 is handled, and that code comes from resetBackgroundFlag. This branch either
+     * Only code 111 is handled, and that code comes from checkStoragePermission. This branch either
      * asks again or moves on to pickImage.
      */
     @Override
@@ -364,7 +360,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
                         && grantResults[0]
                         != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
 
-                    resetBackgroundFlag();
+                    checkStoragePermission();
                     return;
                 }
 
@@ -412,9 +408,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
     public void onViewPhotoClicked() {
         if (result == null || result.getPhotoUrl() == null || result.getPhotoUrl().isEmpty())
             return;
-        String url = result.getPhotoUrl();
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(browserIntent);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result.getPhotoUrl())));
     }
 
     /**
@@ -521,9 +515,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
         if (this.result.getTestDate() != null && !this.result.getTestDate().isEmpty()) {
 
             // Keeps the text before the first space. A value with no space is shown whole.
-            String[] dateTestArray = this.result.getTestDate().split(" ");
-
-            dateTestValue = dateTestArray[0];
+            dateTestValue = this.result.getTestDate().split(" ")[0];
 
 
         }

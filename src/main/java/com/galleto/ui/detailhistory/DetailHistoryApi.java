@@ -33,14 +33,14 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
     }
 
     @Override
-    public void upload(final int msg, final String student, final int status) {
+    public void upload(final int scheduleId, final String studentId, final int testId) {
         // Without a profile no request is made. The listener gets onComplete2, the same path a 401
         // takes.
         if (AppController.getInstance().getProfile() == null) {
             listener.onComplete2();
             return;
         }
-        getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(), msg, student, status)
+        getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(), scheduleId, studentId, testId)
                 .a(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
                     public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
@@ -69,19 +69,19 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
     }
 
     @Override
-    public void upload(int msg, String student, File file) {
+    public void upload(int scheduleId, String studentId, File file) {
         if (AppController.getInstance().getProfile() == null) {
             listener.onComplete2();
             return;
         }
         // The map keys below are the multipart field names sent alongside the "img" file part.
         RequestBody userReq = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
-        RequestBody msgReq = ApiClient.createPartFromString(msg + "");
+        RequestBody scheduleReq = ApiClient.createPartFromString(scheduleId + "");
         // String concatenation turns a null student into the text "null".
-        RequestBody studentReq = ApiClient.createPartFromString(student + "");
+        RequestBody studentReq = ApiClient.createPartFromString(studentId + "");
         Map<String, RequestBody> map = new HashMap<>();
         map.put("user_id", userReq);
-        map.put("card_id", msgReq);
+        map.put("card_id", scheduleReq);
         map.put("student_id", studentReq);
 
         getPresenter().uploadPhoto(ApiClient.createFilePart("img", Uri.fromFile(file)), map)
@@ -109,7 +109,7 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
     }
 
     @Override
-    public void upload(int msg, String student, String note) {
+    public void upload(int scheduleId, String studentId, String note) {
         v.c(note);
         // A missing profile is the only case in which this overload calls the listener.
         if (AppController.getInstance().getProfile() == null) {

@@ -45,7 +45,7 @@ public interface DetailHistoryContract {
          * The overloads are told apart by the last argument type. The activity uses the test-id
          * form to load and the File form to upload the cropped photo.
          */
-        void submit(int scheduleId, String studentID, int testId);
+        void submit(int scheduleId, String studentId, int testId);
 
         void submit(int scheduleId, String studentId, File file);
 
@@ -53,11 +53,11 @@ public interface DetailHistoryContract {
     }
 
     /**
-     * Mirrors submit's overloads, but with a String message where submit takes the score list.
+     * Mirrors submit's overloads, but takes the score list as JSON text.
      */
     interface UploadCallback {
         void upload(int scheduleId, String studentId, int testId);
         void upload(int scheduleId, String studentId, File file);
-        void upload(int scheduleId, String studentId,  String msg);
+        void upload(int scheduleId, String studentId,  String scoreItemsJson);
     }
 }

@@ -22,9 +22,9 @@ public class DetailHistoryPresenterImpl implements DetailHistoryContract.DetailH
     }
 
     @Override
-    public void submit(int msg, String student, int status) {
+    public void submit(int scheduleId, String studentId, int testId) {
         view.showLoading();
-        model.upload(msg, student, status);
+        model.upload(scheduleId, studentId, testId);
     }
 
     @Override
@@ -94,21 +94,21 @@ public class DetailHistoryPresenterImpl implements DetailHistoryContract.DetailH
     }
 
     @Override
-    public void submit(int msg, String student, List<ScoreItem> note) {
+    public void submit(int scheduleId, String studentId, List<ScoreItem> scoreItems) {
         if (view == null) {
             return;
         }
         view.showLoading();
         // The list is sent as JSON through Gson. A null list becomes the string "null".
-        model.upload(msg, student, new Gson().toJson(note));
+        model.upload(scheduleId, studentId, new Gson().toJson(scoreItems));
     }
 
     @Override
-    public void submit(int msg, String student, File file) {
+    public void submit(int scheduleId, String studentId, File file) {
         if (view == null) {
             return;
         }
         view.showLoading();
-        model.upload(msg, student, file);
+        model.upload(scheduleId, studentId, file);
     }
 }
