@@ -34,14 +34,14 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryViewHoder hoder, int position) {
+    public void onBindViewHolder(@NonNull CategoryViewHoder holder, int position) {
         // position indexes items directly, so the list must not change without notifying the
         // adapter.
         ScoreItem scoreItem=items.get(position);
-        hoder.tvQuest.setText(scoreItem.getTitle());
+        holder.tvQuest.setText(scoreItem.getTitle());
         // The đ suffix is appended with no space. Titles already carry their "n. " prefix from
         // setupSections.
-        hoder.tvScore.setText(scoreItem.getPoint()+"đ");
+        holder.tvScore.setText(scoreItem.getPoint()+"đ");
     }
 
     @Override

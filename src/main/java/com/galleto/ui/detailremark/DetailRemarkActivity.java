@@ -212,7 +212,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
         // The dialog only informs: its choice callback does nothing.
         new DialogConfirm(DetailRemarkActivity.this, getDrawable(R.drawable.ic_affiliate), "VUI LÒNG KIỂM TRA LẠI", msg, "OK! RÀ SOÁT LẠI", new DialogConfirm.ChoiceListener() {
             @Override
-            public void onChoice(int status) {
+            public void onChoice(int choice) {
 
             }
         }).show();
@@ -246,12 +246,10 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
     private void setupSections(List<ScoreSheet> sheets) {
         List<SectionAdapter.Section> sections = new ArrayList<>();
         List<ScoreItem> bodies = new ArrayList<>();
-        HashMap<Integer, String> questionsTitles = new HashMap<>();
 
         for (ScoreSheet scoreSheet : sheets) {
 
-            String title = scoreSheet.getTitle();
-            sections.add(new SectionAdapter.Section(bodies.size(), title));
+            sections.add(new SectionAdapter.Section(bodies.size(), scoreSheet.getTitle()));
             int number=1;
             for (ScoreItem item : scoreSheet.getDetails()) {
                 // The title is changed in place on the ScoreItem. Running this twice on the same
@@ -279,7 +277,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
      * returns true when no request was made. The answer arrives in onRequestPermissionsResult
      * under request code 111, which must match the case there.
      */
-    private boolean resetBackgroundFlag() {
+    private boolean checkStoragePermission() {
         if (ContextCompat.checkSelfPermission(
                 DetailRemarkActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -305,7 +303,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
         switch (requestCode) {
             case 111: {
                 if (grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                    resetBackgroundFlag();
+                    checkStoragePermission();
                 } else {
                     // Moves on to asking for camera and storage permission together.
                     requestCameraPermission();
@@ -328,9 +326,9 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
+                    public void onNext(Boolean granted) {
                         // A false result leaves the screen unchanged.
-                        if (aBoolean) {
+                        if (granted) {
                             d_2.a(DetailRemarkActivity.this, 0);
                         }
                     }
@@ -373,14 +371,13 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
                         .start(DetailRemarkActivity.this);
             }
         });
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
                 File imgFile = new File(resultUri.getPath());
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Exception error = result.getError();
-                onError(error.getMessage());
+                onError(result.getError().getMessage());
             }
         }
     }

@@ -12,7 +12,7 @@ import com.galleto.ui.base.LifecycleView;
  */
 public interface DetailRemarkContract {
     interface RemarkModel {
-        void loadRemark(int msg, String register);
+        void loadRemark(int scoreSheetId, String registerId);
 
         void submitNote(final String registerId);
     }
@@ -22,7 +22,7 @@ public interface DetailRemarkContract {
     }
 
     interface RemarkPresenter extends LifecycleView, RemarkLoadListener {
-        void loadRemark(int msg, String register);
+        void loadRemark(int scoreSheetId, String registerId);
 
         void submitNote(String registerId);
     }

@@ -11,14 +11,14 @@ public class DetailRemarkPresenterImpl implements DetailRemarkContract.RemarkPre
 
     public DetailRemarkPresenterImpl(DetailRemarkContract.RemarkView view) {
         this.view = view;
-        this.model = new DetailRemarkPresenter(this);
+        this.model = new DetailRemarkModel(this);
     }
 
     @Override
-    public void loadRemark(int msg, String register) {
+    public void loadRemark(int scoreSheetId, String registerId) {
         // Loading is shown here and hidden by whichever callback arrives.
         view.showLoading();
-        model.loadRemark(msg, register);
+        model.loadRemark(scoreSheetId, registerId);
     }
 
     @Override

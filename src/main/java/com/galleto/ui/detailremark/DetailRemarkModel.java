@@ -14,18 +14,18 @@ import m.b_2;
 import m.m_2;
 
 /**
- * Presenter for the remark detail screen. Every outcome, success or error, is reported to the view
+ * Model for the remark detail screen. Every outcome, success or error, is reported to the view
  * passed to the constructor.
  */
-public class DetailRemarkPresenter extends PresenterHolder implements DetailRemarkContract.RemarkModel {
+public class DetailRemarkModel extends PresenterHolder implements DetailRemarkContract.RemarkModel {
     DetailRemarkContract.RemarkLoadListener view ;
 
-    public DetailRemarkPresenter(DetailRemarkContract.RemarkLoadListener view) {
+    public DetailRemarkModel(DetailRemarkContract.RemarkLoadListener view) {
         this.view = view ;
     }
 
     @Override
-    public void loadRemark(int tID, String token) {
+    public void loadRemark(int scoreSheetId, String token) {
         // Without a profile there is no access token to send, so the view is told the session
         // expired and no request is made.
         if( AppController.getInstance().getProfile()==null){
