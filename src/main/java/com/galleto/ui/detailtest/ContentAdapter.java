@@ -52,11 +52,11 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
      */
     SparseBooleanArray scoredFlags ;
 
-    public ContentAdapter(List<ScoreItem> items, Context context, CandidateSelectionListener answerlistener, LoadingView remarklistener) {
+    public ContentAdapter(List<ScoreItem> items, Context context, CandidateSelectionListener answerListener, LoadingView remarkListener) {
         this.items = items;
         this.context = context ;
-        answerListener = answerlistener ;
-        remarkListener = remarklistener ;
+        this.answerListener = answerListener ;
+        this.remarkListener = remarkListener ;
         wrongMarks = new SparseBooleanArray() ;
         scoredFlags = new SparseBooleanArray();
         initFlags();
@@ -135,15 +135,14 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
         // including the String sent by updateNote, falls through to the full bind. A missing
         // textNote key stores an empty note.
         if (!payloads.isEmpty() && payloads.get(0) instanceof Bundle) {
-            Bundle bundle = new Bundle() ;
-            bundle = (Bundle)payloads.get(0) ;
-            String change = bundle.getString("textNote","");
+            Bundle bundle = (Bundle)payloads.get(0) ;
+            String note = bundle.getString("textNote","");
             int posList = bundle.getInt("posInList",-1) ;
             if( posList!=-1){
-                items.get(posList).setNote(change);
-                ScoreItem oItem = items.get(posList) ;
-                if( oItem.getNote()!=null)
-                    holder.tvNote.setText(oItem.getNote());
+                items.get(posList).setNote(note);
+                ScoreItem item = items.get(posList) ;
+                if( item.getNote()!=null)
+                    holder.tvNote.setText(item.getNote());
                 else
                     holder.tvNote.setText("") ;
             }
@@ -215,9 +214,9 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
      * The payload is a String, e.g. "pos3", so the row gets a full rebind rather than the Bundle
      * path.
      */
-    public void updateNote(int position, String newNote, int POsTT){
+    public void updateNote(int position, String newNote, int sectionedPosition){
         items.get(position).setNote(newNote);
-        notifyItemChanged(POsTT, "pos"+POsTT);
+        notifyItemChanged(sectionedPosition, "pos"+sectionedPosition);
     }
 
     // Changes the check state without triggering the listener, then restores it.
@@ -336,12 +335,12 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
     private void styleRadios(float max , CategoryViewHoder holder){
         int numRads = holder.radGroup.getChildCount() ;
         int showN = (int) max ;
-        int red = max>8? R.drawable.selector_rad : R.drawable.selector_rad_large ;
+        int radioDrawable = max>8? R.drawable.selector_rad : R.drawable.selector_rad_large ;
         int hideN = showN>8 ? numRads - showN : (8 - showN);
         for(int i =0 ; i<numRads ; i++){
             View view = holder.radGroup.getChildAt(holder.radGroup.getChildCount()-i-1);
             if( view instanceof TextView) {
-                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, red, 0, 0);
+                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, radioDrawable, 0, 0);
             }
 
             if( showN>0) {

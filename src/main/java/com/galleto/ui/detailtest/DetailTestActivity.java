@@ -155,7 +155,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
      * Asks for both storage permissions under request code 111 when neither is granted, and
      * returns false. Otherwise it returns true. The result arrives in onRequestPermissionsResult.
      */
-    private boolean resetBackgroundFlag() {
+    private boolean checkStoragePermission() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED &&
@@ -194,11 +194,11 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 111, sent by resetBackgroundFlag, is handled here.
+        // Only request 111, sent by checkStoragePermission, is handled here.
         if (requestCode != 111) return;
         if (grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED
                 && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-            resetBackgroundFlag();
+            checkStoragePermission();
             return;
         }
         // Anything that does not return above goes on to the camera permission and picker flow.
@@ -254,20 +254,18 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
         });
 
 
-        // 203: crop request code, 204: crop error result code
-        if (requestCode == 203) {
+        if (requestCode == com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             // A successful crop is uploaded from the result Uri's path, the same way as a directly
             // picked image.
             if (resultCode == RESULT_OK) {
 
                 Uri resultUri = result.getUri();
-                File f = new File(resultUri.getPath());
-                if (testInfo != null) presenter.uploadPhoto(testInfo.getId(), studentId, isRemark ? "3" : "1", f);
+                File croppedFile = new File(resultUri.getPath());
+                if (testInfo != null) presenter.uploadPhoto(testInfo.getId(), studentId, isRemark ? "3" : "1", croppedFile);
 
-            } else if (resultCode == 204) {
-                Exception error = result.getError();
-                onError(error.getMessage());
+            } else if (resultCode == com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                onError(result.getError().getMessage());
             }
         }
     }
@@ -354,15 +352,15 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
         presenter = new DetailTestPresenter(this);
         loadingDialog = new LoadingDialog(this);
 
-        int msg = getIntent().getIntExtra("msg", -1);
+        int testId = getIntent().getIntExtra("msg", -1);
         isRemark = getIntent().getBooleanExtra("isRemark", false);
 
-        if (msg == -1) {
+        if (testId == -1) {
             showSnackbar("Phiếu chấm không hợp lệ. Vui lòng thử lại sau!", 0);
         } else {
             studentId = getIntent().getStringExtra("studentID");
             registerId = getIntent().getStringExtra("register");
-            presenter.loadTest(msg, studentId, isRemark ? 3 : 1);
+            presenter.loadTest(testId, studentId, isRemark ? 3 : 1);
             // The status label is shown only in remark mode.
             if (isRemark) findViewById(R.id.tvStatus).setVisibility(View.VISIBLE);
 
@@ -429,8 +427,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
                         message, "ĐỒNG Ý!", new DialogConfirm.ChoiceListener() {
             @Override
             public void onChoice(int choice) {
-                Intent intent = new Intent(DetailTestActivity.this, HistoryActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(DetailTestActivity.this, HistoryActivity.class));
                 finish();
             }
         }).show();
@@ -501,14 +498,12 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     private void showSectionList(List<ScoreSheet> scores) {
         List<SectionAdapter.Section> mSections = new ArrayList<>();
         List<ScoreItem> items = new ArrayList<>();
-        HashMap<String, List<ScoreItem>> dataset = new HashMap<>();
 
 
-        for (ScoreSheet s : scores) {
-            String section = s.getName();
+        for (ScoreSheet sheet : scores) {
 
-            mSections.add(new SectionAdapter.Section(items.size(), section));
-            items.addAll(s.getDetails());
+            mSections.add(new SectionAdapter.Section(items.size(), sheet.getName()));
+            items.addAll(sheet.getDetails());
 
         }
 
@@ -608,8 +603,8 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     @Override
     public void onItemSelected(int newScore) {
         double totalScore = 0;
-        for (ScoreItem s : contentItems) {
-            double score = s.getPoint();
+        for (ScoreItem item : contentItems) {
+            double score = item.getPoint();
             if (score != -1) {
                 totalScore = totalScore + score;
 
@@ -624,9 +619,9 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
      * Prompts for text first and updates the section only once the dialog returns a message.
      */
     @Override
-    public void updateSection(int index, int lengthSection, String title) {
-        showMessageDialog(title, message -> {
-            sectionAdapter.updateSection(index, message, lengthSection);
+    public void updateSection(int index, int sectionedPosition, String note) {
+        showMessageDialog(note, message -> {
+            sectionAdapter.updateSection(index, message, sectionedPosition);
 
 
         });

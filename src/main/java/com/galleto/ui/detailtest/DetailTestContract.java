@@ -13,25 +13,25 @@ import java.util.ArrayList;
  * Contract between the detail test screen and its presenter.
  */
 public interface DetailTestContract {
-    interface Presenter {
+    interface Model {
         /**
-         * RemarkType is 3 for a remark and 1 otherwise, as passed by the activity.
+         * remarkType is 3 for a remark and 1 otherwise, as passed by the activity.
          */
-        void loadTest(int testId, String candidateId, int RemarkType);
+        void loadTest(int testId, String candidateId, int remarkType);
 
         void deletePhoto(int testId, String candidateId);
 
-        void saveScore(int testId, String candidateId, String registerId, String status, String scoreList);
+        void saveScore(int testId, String candidateId, String registerId, String answers, String summary);
 
         /**
-         * isRemark is the string "3" or "1", matching RemarkType.
+         * remarkType is the string "3" or "1", matching loadTest's remarkType.
          */
-        void uploadPhoto(int testId, String candidateId, String isRemark, File file);
+        void uploadPhoto(int testId, String candidateId, String remarkType, File file);
 
-        void submitScore(int testId, int hasImage, String candidateId, String registerId, String scoreList);
+        void submitScore(int testId, int registerId, String candidateId, String answers, String summary);
 
     }
-    interface View2 extends BaseView {
+    interface ResultView extends BaseView {
         void showResult(double score, double totalScore, int finished, String message);
 
         void showTestInfo(TestDetail testDetail);
@@ -60,21 +60,21 @@ public interface DetailTestContract {
 
     }
     /**
-     * This is the presenter type the activity holds and calls. It also extends View2.
+     * This is the presenter type the activity holds and calls. It also extends ResultView.
      */
-    interface TestPresenterView extends LifecycleView,View2 {
-        void loadTest(int testId, String candidateId, int RemarkType);
+    interface TestPresenterView extends LifecycleView,ResultView {
+        void loadTest(int testId, String candidateId, int remarkType);
 
         void deletePhoto(int testId, String candidateId);
 
         /**
          * The activity passes the test id as the first argument.
          */
-        void verifyAnswers(int remarker_id, String candidateId, String isRemark, ArrayList<ScoreItem> answers);
+        void verifyAnswers(int testId, String candidateId, String registerId, ArrayList<ScoreItem> answers);
 
-        void submitAnswers(int testId, int hasImage, String candidateId, ArrayList<ScoreItem> answer);
+        void submitAnswers(int testId, int registerId, String candidateId, ArrayList<ScoreItem> answers);
 
-        void uploadPhoto(int testId, String candidateId, String isRemark, File file);
+        void uploadPhoto(int testId, String candidateId, String remarkType, File file);
 
 
     }

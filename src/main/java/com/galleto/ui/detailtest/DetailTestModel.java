@@ -24,11 +24,11 @@ import m.m_2;
  * Runs the detail-test network calls and reports every outcome through presenter3. The service
  * comes from createPresenter.
  */
-public class DetailTestModel extends PresenterHolder implements DetailTestContract.Presenter {
+public class DetailTestModel extends PresenterHolder implements DetailTestContract.Model {
 
-    DetailTestContract.View2 presenter3;
+    DetailTestContract.ResultView presenter3;
 
-    public DetailTestModel(DetailTestContract.View2 presenterView) {
+    public DetailTestModel(DetailTestContract.ResultView presenterView) {
         this.presenter3 = presenterView;
     }
 
@@ -40,7 +40,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
 
 
     @Override
-    public void loadTest(int id, String semester, int courseId) {
+    public void loadTest(int testId, String candidateId, int remarkType) {
         // Without a profile there is no user id to send. The session-ended path (onComplete2) runs
         // and no request is made.
         if(AppController.getInstance().getProfile()==null)
@@ -48,7 +48,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
             presenter3.onComplete2();
             return;
         }
-        getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(),id, semester,courseId)
+        getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(),testId, candidateId,remarkType)
                 .a(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
                     public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
@@ -97,7 +97,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
     }
 
     @Override
-    public void uploadPhoto(int cardId, String studentId, String templateif, File srcFile) {
+    public void uploadPhoto(int cardId, String studentId, String remarkType, File srcFile) {
         if(AppController.getInstance().getProfile()==null)
         {
             presenter3.onComplete2();
@@ -105,14 +105,14 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         }
         // Each field goes as its own multipart part. The + "" turns the int into text, and a null
         // string becomes "null".
-        RequestBody cookieName = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
+        RequestBody userIdBody = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
         RequestBody cardIdBody = ApiClient.createPartFromString(cardId + "");
         RequestBody studentIdBody = ApiClient.createPartFromString(studentId + "");
-        RequestBody typeBody = ApiClient.createPartFromString(templateif + "");
+        RequestBody typeBody = ApiClient.createPartFromString(remarkType + "");
 
         // These keys name the parts sent alongside the file part named "img".
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("user_id", cookieName);
+        map.put("user_id", userIdBody);
         map.put("card_id", cardIdBody);
         map.put("student_id", studentIdBody);
         map.put("type", typeBody);
@@ -142,16 +142,16 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
     }
 
     @Override
-    public void submitScore(int semester, int courseId, String studentId, String answerData, String summaryData) {
+    public void submitScore(int testId, int registerId, String studentId, String answerData, String summaryData) {
         v.c(answerData);
         if(AppController.getInstance().getProfile()==null)
         {
             presenter3.onComplete2();
             return;
         }
-        // courseId is passed before semester here, the reverse of this method's own parameter
+        // registerId is passed before testId here, the reverse of this method's own parameter
         // order.
-        getPresenter().submitScore(AppController.getInstance().getProfile().getUserId(),courseId,semester,studentId,answerData)
+        getPresenter().submitScore(AppController.getInstance().getProfile().getUserId(),registerId,testId,studentId,answerData)
                 .a(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
                     public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {
@@ -183,15 +183,15 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
     }
 
     @Override
-    public void saveScore(int semester, String course, String studentId, String answerData, String summaryData) {
+    public void saveScore(int testId, String candidateId, String registerId, String answerData, String summaryData) {
         v.c(answerData);
         if(AppController.getInstance().getProfile()==null)
         {
             presenter3.onComplete2();
             return;
         }
-        // semester goes before course here, unlike the order submitScore uses.
-        getPresenter().saveScore(AppController.getInstance().getProfile().getUserId(),semester, course, studentId, answerData)
+        // testId goes before registerId here, unlike the order submitScore uses.
+        getPresenter().saveScore(AppController.getInstance().getProfile().getUserId(),testId, candidateId, registerId, answerData)
                 .a(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
                     public void handleResponse(m.b_2<ApiResponse<TestDetail>> call, m_2<ApiResponse<TestDetail>> response) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class DetailTestPresenter implements DetailTestContract.TestPresenterView {
 
-    DetailTestContract.Presenter model;
+    DetailTestContract.Model model;
     DetailTestContract.TestView view;
 
     public DetailTestPresenter(DetailTestContract.TestView view) {
@@ -24,10 +24,10 @@ public class DetailTestPresenter implements DetailTestContract.TestPresenterView
     }
 
     @Override
-    public void loadTest(int id, String semester,int courseId) {
+    public void loadTest(int testId, String candidateId,int remarkType) {
         // Loading is shown before the request so that each result callback can hide it again.
         this.view.showLoading();
-        this.model.loadTest(id, semester,courseId);
+        this.model.loadTest(testId, candidateId,remarkType);
     }
 
     @Override
@@ -92,12 +92,12 @@ public class DetailTestPresenter implements DetailTestContract.TestPresenterView
     }
 
     @Override
-    public void showErrorDetail(String msg, String o) {
+    public void showErrorDetail(String error, String message) {
         if (view == null) {
             return;
         }
         view.hideLoading();
-        this.view.showErrorDetail(msg, o);
+        this.view.showErrorDetail(error, message);
     }
 
     @Override
@@ -119,16 +119,16 @@ public class DetailTestPresenter implements DetailTestContract.TestPresenterView
     }
 
     @Override
-    public void submitAnswers(int semester, int courseId, String studentId, ArrayList<ScoreItem> answerData) {
+    public void submitAnswers(int testId, int registerId, String studentId, ArrayList<ScoreItem> answerData) {
         if (view == null) {
             return;
         }
         view.showLoading();
 
         // A point of -1 marks an item with no score yet. The loop stops at the first such index.
-        int countUnfinished = -1;
+        int unscoredPoint = -1;
         for (int i = 0; i < answerData.size(); i++) {
-            if (answerData.get(i).getPoint() == countUnfinished) {
+            if (answerData.get(i).getPoint() == unscoredPoint) {
                 this.view.hideLoading();
                 this.view.showUnfinishedHint(i);
                 return;
@@ -147,26 +147,26 @@ public class DetailTestPresenter implements DetailTestContract.TestPresenterView
         }
 
         // tìm số phần của đề thi, đếm điểm cho từng phần
-        int countItems = 0;
+        int sectionCount = 0;
         // The highest numberId sets the number of sections. Sections are counted from 1, so items
         // with id 0 or below are in no sum, and a gap in the ids gives a 0.0 line.
         for (int i = 0; i < answerData.size(); i++) {
-            if (answerData.get(i).getNumberId() > countItems) {
-                countItems = answerData.get(i).getNumberId();
+            if (answerData.get(i).getNumberId() > sectionCount) {
+                sectionCount = answerData.get(i).getNumberId();
             }
         }
         ArrayList<Double> summary = new ArrayList<>();
-        Double count = 0.0;
+        Double sectionTotal = 0.0;
         // Example: numberIds 1, 1, 2 with points 3, 4, 5 give summary [7.0, 5.0].
-        for (int i = 1; i <= countItems; i++) {
+        for (int i = 1; i <= sectionCount; i++) {
             // tính tổng điểm
             for (int j = 0; j < answerData.size(); j++) {
                 if (answerData.get(j).getNumberId() == i) {
-                    count += answerData.get(j).getPoint();
+                    sectionTotal += answerData.get(j).getPoint();
                 }
             }
-            summary.add(count);
-            count = 0.0;
+            summary.add(sectionTotal);
+            sectionTotal = 0.0;
         }
         // Builds one "Điểm phần N: total" line per section after a leading newline. The model
         // hands this text back with either the result or the error.
@@ -176,19 +176,19 @@ public class DetailTestPresenter implements DetailTestContract.TestPresenterView
         }
         // The whole answer list is sent as Gson JSON. The section totals travel only as
         // summaryData.
-        this.model.submitScore(semester, courseId, studentId, new Gson().toJson(answerData), summaryData);
+        this.model.submitScore(testId, registerId, studentId, new Gson().toJson(answerData), summaryData);
     }
 
     @Override
-    public void verifyAnswers(int semester, String course, String studentId, ArrayList<ScoreItem> answerData) {
+    public void verifyAnswers(int testId, String candidateId, String registerId, ArrayList<ScoreItem> answerData) {
         if (view == null) {
             return;
         }
         view.showLoading();
 
-        int countUnfinished = -1;
+        int unscoredPoint = -1;
         for (int i = 0; i < answerData.size(); i++) {
-            if (answerData.get(i).getPoint() == countUnfinished) {
+            if (answerData.get(i).getPoint() == unscoredPoint) {
                 this.view.hideLoading();
                 this.view.showUnfinishedHint(i);
                 return;
@@ -205,37 +205,37 @@ public class DetailTestPresenter implements DetailTestContract.TestPresenterView
         }
 
         // tìm số phần của đề thi, đếm điểm cho từng phần
-        int countItems = 0;
+        int sectionCount = 0;
         for (int i = 0; i < answerData.size(); i++) {
-            if (answerData.get(i).getNumberId() > countItems) {
-                countItems = answerData.get(i).getNumberId();
+            if (answerData.get(i).getNumberId() > sectionCount) {
+                sectionCount = answerData.get(i).getNumberId();
             }
         }
         ArrayList<Double> summary = new ArrayList<>();
-        Double count = 0.0;
-        for (int i = 1; i <= countItems; i++) {
+        Double sectionTotal = 0.0;
+        for (int i = 1; i <= sectionCount; i++) {
             // tính tổng điểm
             for (int j = 0; j < answerData.size(); j++) {
                 if (answerData.get(j).getNumberId() == i) {
-                    count += answerData.get(j).getPoint();
+                    sectionTotal += answerData.get(j).getPoint();
                 }
             }
-            summary.add(count);
-            count = 0.0;
+            summary.add(sectionTotal);
+            sectionTotal = 0.0;
         }
         String summaryData = "\n";
         for (int i = 0; i < summary.size(); i++) {
             summaryData += "Điểm phần " + (i + 1) + ": " + summary.get(i).toString() + "\n";
         }
-        this.model.saveScore(semester, course, studentId, new Gson().toJson(answerData), summaryData);
+        this.model.saveScore(testId, candidateId, registerId, new Gson().toJson(answerData), summaryData);
     }
 
     @Override
-    public void uploadPhoto(int cardId, String studentId, String templateif, File srcFile) {
+    public void uploadPhoto(int cardId, String studentId, String remarkType, File srcFile) {
         if (view == null) {
             return;
         }
         view.showLoading();
-        model.uploadPhoto(cardId, studentId, templateif, srcFile);
+        model.uploadPhoto(cardId, studentId, remarkType, srcFile);
     }
 }
