@@ -60,8 +60,7 @@ public class AdapterHistory extends RecyclerView.Adapter<AdapterHistory.NewCours
     @NonNull
     @Override
     public NewCourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false);
-        return new NewCourseViewHolder(itemView);
+        return new NewCourseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false));
     }
 
     @Override

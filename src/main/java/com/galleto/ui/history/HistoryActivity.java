@@ -98,8 +98,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.His
         this.presenter = new HistoryPresenter(this);
         this.loadingDialog = new LoadingDialog(this);
         // The "msg" extra is the id passed to loadHistory. It is 0 when absent.
-        int msg = getIntent().getIntExtra("msg", 0);
-        presenter.loadHistory(msg);
+        presenter.loadHistory(getIntent().getIntExtra("msg", 0));
     }
 
     @Override

@@ -26,10 +26,10 @@ public interface HistoryContract {
 
     interface HistoryCallback extends BaseView {
 
-        void onHistoryLoaded(List<ExamRecord> newsHistoryList);
+        void onHistoryLoaded(List<ExamRecord> records);
     }
 
     interface HistoryView extends ContextView {
-        void showHistory(List<ExamRecord> newsHistoryList);
+        void showHistory(List<ExamRecord> records);
     }
 }

@@ -29,14 +29,14 @@ public class HistoryModel extends PresenterHolder implements HistoryContract.Fet
     }
 
     @Override
-    public void fetchHistory(int msg) {
+    public void fetchHistory(int id) {
         // Without a profile there is no user id to send. The session-ended path runs and no
         // request is made.
         if (AppController.getInstance().getProfile() == null) {
             presenter4.onComplete2();
             return;
         }
-        getPresenter().getHistory(AppController.getInstance().getProfile().getUserId(),msg)
+        getPresenter().getHistory(AppController.getInstance().getProfile().getUserId(),id)
                 .a(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
                     @Override
                     public void handleResponse(m.b_2<ApiResponse<List<ExamRecord>>> call, m_2<ApiResponse<List<ExamRecord>>> response) {

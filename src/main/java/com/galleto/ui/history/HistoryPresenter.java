@@ -33,22 +33,22 @@ public class HistoryPresenter implements HistoryContract.Presenter {
     }
 
     @Override
-    public void onHistoryLoaded(List<ExamRecord> historys) {
+    public void onHistoryLoaded(List<ExamRecord> records) {
         if (view == null) {
             return;
         }
         view.hideLoading();
         // A null list hides loading and leaves the current rows on screen.
-        if (historys != null)
-            this.view.showHistory(historys);
+        if (records != null)
+            this.view.showHistory(records);
     }
 
 
     @Override
-    public void loadHistory(int msg) {
+    public void loadHistory(int id) {
         // Loading is shown before the fetch so that each callback can hide it.
         view.showLoading();
-        model.fetchHistory(msg);
+        model.fetchHistory(id);
     }
 
     @Override
