@@ -61,13 +61,13 @@ public class AdapterHistory extends RecyclerView.Adapter<AdapterHistory.NewCours
 
     @Override
     public void onBindViewHolder(@NonNull NewCourseViewHolder holder, final int position) {
-        ExamRecord ee = items.get(position);
-        holder.tvTime.setText("Mã đề: " + ee.getCode() + " - " + ee.getTimeTest());
-        holder.tvID.setText(ee.getName());
-        holder.tvTimeTest.setText(ee.getDate());
+        ExamRecord record = items.get(position);
+        holder.tvTime.setText("Mã đề: " + record.getCode() + " - " + record.getTimeTest());
+        holder.tvID.setText(record.getName());
+        holder.tvTimeTest.setText(record.getDate());
         // parseColor throws IllegalArgumentException on a malformed string. Only records that went
         // through the constructor are sure to hold one of the three colors set there.
-        holder.tvStatus.setTextColor(Color.parseColor(ee.getSummary()));
+        holder.tvStatus.setTextColor(Color.parseColor(record.getSummary()));
         holder.tvStatus.setText("Đã duyệt");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class AdapterHistory extends RecyclerView.Adapter<AdapterHistory.NewCours
 
     @NonNull
     @Override
-    public NewCourseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public NewCourseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only for layout params.
         return new NewCourseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, viewGroup, false));

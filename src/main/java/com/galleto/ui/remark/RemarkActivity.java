@@ -106,8 +106,7 @@ public class RemarkActivity extends BaseActivity implements RemarkContract.Remar
         // the presenter.
         progressDialog =new LoadingDialog(this);
         // Defaults to 0 when the extra is absent.
-        int intExtra = getIntent().getIntExtra("msg", 0);
-        presenter.loadHistory(intExtra);
+        presenter.loadHistory(getIntent().getIntExtra("msg", 0));
     }
 
     @Override
