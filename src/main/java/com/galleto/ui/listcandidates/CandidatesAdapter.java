@@ -36,8 +36,8 @@ public class CandidatesAdapter extends RecyclerView.Adapter<CandidatesAdapter.Ca
     CategoryViewHoder selectedHolder;
     int selectedPosition;
 
-    public CandidatesAdapter(List<User> categoryList, Context context, CandidateSelectionListener listener) {
-        this.candidates = categoryList;
+    public CandidatesAdapter(List<User> candidates, Context context, CandidateSelectionListener listener) {
+        this.candidates = candidates;
         this.context = context;
         // Must exist before resetSelection below, which writes into it.
         this.checkedStates = new SparseBooleanArray();

@@ -66,7 +66,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
     }
 
     @Override
-    public void checkSessionAndLoad(int lastId, String password, int numberCanidates) {
+    public void checkSessionAndLoad(int lastId, String keyword, int numberCandidates) {
         if (AppController.getInstance().getProfile() == null) {
             presenter.onComplete2();
         }
@@ -84,8 +84,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
                 response.e();
                 if (response.e() && response.a() != null) {
                     if (response.a().getCode() == 200 && response.a().getData() != null) {
-                        // The card id fills the msg slot, which the activity forwards as the "msg"
-                        // extra.
+                        // The card id comes first; the activity forwards it as the "msg" extra.
                         presenter.showCandidateDetail(response.a().getData().getCardId(), response.a().getData().getCandidateId(), response.a().getData().getRegisterId());
                     } else if (response.a().getCode() == 401) {
                         presenter.onComplete2();

@@ -18,17 +18,17 @@ public class CandidatesPresenter implements ListCandidatesContract.CandidatesPre
         model = new CandidatesModel(this);
     }
     @Override
-    public void loadCandidates(int lastId, String password) {
+    public void loadCandidates(int lastId, String keyword) {
         view.showLoading();
-        model.loadCandidates(lastId, password);
+        model.loadCandidates(lastId, keyword);
     }
 
     @Override
-    public void checkSessionAndLoad(int lastId, String password, int numberCandidates) {
+    public void checkSessionAndLoad(int lastId, String keyword, int numberCandidates) {
         if (view == null)
             return;
         view.showLoading();
-        model.checkSessionAndLoad(lastId, password, numberCandidates);
+        model.checkSessionAndLoad(lastId, keyword, numberCandidates);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class CandidatesPresenter implements ListCandidatesContract.CandidatesPre
     }
 
     @Override
-    public void showCandidateDetail(String msg, String candidateId, String registerId) {
+    public void showCandidateDetail(String cardId, String candidateId, String registerId) {
         if (view == null)
             return;
         view.hideLoading();
-        view.showCandidateDetail(msg, candidateId, registerId);
+        view.showCandidateDetail(cardId, candidateId, registerId);
     }
 
     @Override

@@ -141,10 +141,10 @@ public class ListCandidatesActivity extends BaseActivity implements ListCandidat
     }
 
     @Override
-    public void showCandidateDetail(String msg, String candidateId, String registerId) {
+    public void showCandidateDetail(String cardId, String candidateId, String registerId) {
         Intent intent = new Intent(this, DetailCardActivity.class);
         // Carries whatever the model passes first; CandidatesModel passes the card id here.
-        intent.putExtra("msg", msg);
+        intent.putExtra("msg", cardId);
         intent.putExtra("candidate", candidateId);
         intent.putExtra("register", registerId);
         startActivity(intent);

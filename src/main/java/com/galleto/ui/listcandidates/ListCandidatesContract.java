@@ -15,9 +15,9 @@ import java.util.List;
 public interface ListCandidatesContract {
 
     interface CandidatesModelContract {
-        void loadCandidates(int lastId, String password);
+        void loadCandidates(int lastId, String keyword);
 
-        void checkSessionAndLoad(int lastId, String password, int numberCandidates);
+        void checkSessionAndLoad(int lastId, String keyword, int numberCandidates);
 
         void verifyCandidate(String accessCode);
     }
@@ -25,21 +25,21 @@ public interface ListCandidatesContract {
     interface CandidatesView extends ContextView {
         void showCandidates(List<User> candidates);
 
-        void showCandidateDetail(String msg, String candidateId, String registerId);
+        void showCandidateDetail(String cardId, String candidateId, String registerId);
 
         void navigateToDetailTest();
     }
 
     interface CandidatesListView extends BaseView {
         void showCandidates(List<User> candidates);
-        void showCandidateDetail(String msg, String candidateId, String registerId);
+        void showCandidateDetail(String cardId, String candidateId, String registerId);
         void navigateToDetailTest();
     }
 
     interface CandidatesPresenterContract extends LifecycleView, CandidatesListView {
-        void loadCandidates(int lastId, String password);
+        void loadCandidates(int lastId, String keyword);
 
-        void checkSessionAndLoad(int lastId, String password, int numberCandidates);
+        void checkSessionAndLoad(int lastId, String keyword, int numberCandidates);
 
         void verifyCandidate(String accessCode);
     }
