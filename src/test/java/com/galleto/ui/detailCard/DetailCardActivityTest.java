@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the card screen. */
+/** The card screen. */
 public class DetailCardActivityTest extends ServerTest {
     private DetailCardActivity open(String card) {
         Intent intent = new Intent(AppController.getInstance(), DetailCardActivity.class)

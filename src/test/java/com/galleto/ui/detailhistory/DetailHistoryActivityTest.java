@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: one record's score sheet, its sections, photo, QR button and photo upload. */
+/** One record's score sheet, its sections, photo, QR button and photo upload. */
 public class DetailHistoryActivityTest extends ServerTest {
 
     private DetailHistoryActivity open(int card, int id, String student) {

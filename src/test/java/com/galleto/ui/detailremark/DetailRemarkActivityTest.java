@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: a re-marking request's detail, and re-marking it on the scoring screen. */
+/** A re-marking request's detail, and re-marking it on the scoring screen. */
 public class DetailRemarkActivityTest extends ServerTest {
 
     private DetailRemarkActivity open(Intent intent) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 and 14: scoring a test (card 11: rows A, item 0, item 1, B, item 2, C, item 3) and its photo. */
+/** Scoring a test (card 11: rows A, item 0, item 1, B, item 2, C, item 3) and its photo. */
 public class DetailTestActivityTest extends ServerTest {
     private int[] rows = {1, 2, 4, 6};
     private DetailTestActivity screen;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: the signed-in examiner's exam records, labelled by type; a tap opens the record's detail. */
+/** The signed-in examiner's exam records, labelled by type; a tap opens the record's detail. */
 public class HistoryActivityTest extends ServerTest {
 
     private static String snackbar(HistoryActivity screen) {

@@ -22,7 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 10 and 11: the candidate code and the candidate list. */
+/** The candidate code and the candidate list. */
 public class ListCandidatesActivityTest extends ServerTest {
     private ListCandidatesActivity screen;
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: the signed-in examiner's re-marking requests; a tap opens the request. */
+/** The signed-in examiner's re-marking requests; a tap opens the request. */
 public class RemarkActivityTest extends ServerTest {
 
     private RemarkActivity open() {
