@@ -66,7 +66,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
     }
 
     @Override
-    public void checkSessionAndLoad(int lastId, String password, int numberCanidates) {
+    public void checkSessionAndLoad(int lastId, String keyword, int numberCandidates) {
         if (AppController.getInstance().getProfile() == null) {
             presenter.onComplete2();
         }
@@ -84,8 +84,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
                 response.isSuccessful();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getCode() == 200 && response.body().getData() != null) {
-                        // The card id fills the msg slot, which the activity forwards as the "msg"
-                        // extra.
+                        // The card id comes first; the activity forwards it as the "msg" extra.
                         presenter.showCandidateDetail(response.body().getData().getCardId(), response.body().getData().getCandidateId(), response.body().getData().getRegisterId());
                     } else if (response.body().getCode() == 401) {
                         presenter.onComplete2();
