@@ -9,19 +9,19 @@ import app.learning.ContentConverter;
 import app.learning.Review;
 import app.learning.User;
 
-import b.a.b.b.c_2;
+import android.arch.persistence.room.Database;
 import android.arch.persistence.room.TypeConverters;
-import b.a.b.b.v;
-import b.a.b.b.w;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 
 import com.galleto.database.converter.DateConverter;
 import com.galleto.database.dao.ContentDao;
 import com.galleto.database.dao.CourseStructureDao;
 import com.galleto.database.dao.LessonDao;
 
-@c_2(entities = {User.class, Course.class, CourseDetail.class, Review.class, Content.class}, version = 2)
+@Database(entities = {User.class, Course.class, CourseDetail.class, Review.class, Content.class}, version = 2)
 @TypeConverters({DateConverter.class, ContentConverter.class})
-public abstract class MyDatabase extends w {
+public abstract class MyDatabase extends RoomDatabase {
     // Cached for the whole process; volatile makes a reference written by one thread visible to
     // the others.
     private static volatile MyDatabase instance = null;
@@ -29,7 +29,7 @@ public abstract class MyDatabase extends w {
     // outlives any single screen.
     public static synchronized MyDatabase getInstance(Context context){
         if (instance == null){
-            instance = (MyDatabase) v.a(context.getApplicationContext(), MyDatabase.class, "VinEnglish").b();
+            instance = (MyDatabase) Room.databaseBuilder(context.getApplicationContext(), MyDatabase.class, "VinEnglish").build();
         }
         return instance;
     }

@@ -1,16 +1,17 @@
 package com.galleto.database.dao;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
 import app.learning.model.Content;
 
-import b.a.b.a.h_2;
-import b.a.b.b.j_2;
-import b.a.b.b.o;
-import b.a.b.b.w;
-import b.a.b.b.z;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 import java.util.Set;
 
@@ -19,181 +20,182 @@ import java.util.Set;
  * stay in step.
  */
 public class ContentDaoImpl implements ContentDao {
-  private final w database;
+  private final RoomDatabase database;
 
-  private final j_2<Content> insertionAdapter;
+  private final EntityInsertionAdapter<Content> insertionAdapter;
 
-  public ContentDaoImpl(final w database) {
+  public ContentDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new j_2<Content>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Content>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL. Any other id is written as given, and OR REPLACE
         // overwrites the row already holding that id.
         return "INSERT OR REPLACE INTO `Content`(`id`,`audio`,`avt`,`user`,`position`,`name`,`image`,`highlight`,`url`,`title`,`audio_text`,`audio_image`,`title_image`,`title_text`,`title_video`,`pronounce`,`question`,`a`,`b`,`c`,`d`,`result`,`percent`,`totalPercent`,`isRightAnswer`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(h_2 stmt, Content value) {
+      public void bind(SupportSQLiteStatement stmt, Content value) {
         // id, position, percent and totalPercent are bound without a null check. Every other field
-        // takes the i branch when null.
-        stmt.a(1, value.getId());
+        // takes the bindNull branch when null.
+        stmt.bindLong(1, value.getId());
         if (value.getAudio() == null) {
-          stmt.i(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getAudio());
+          stmt.bindString(2, value.getAudio());
         }
         if (value.getAvt() == null) {
-          stmt.i(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getAvt());
+          stmt.bindString(3, value.getAvt());
         }
         if (value.getUser() == null) {
-          stmt.i(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getUser());
+          stmt.bindString(4, value.getUser());
         }
-        stmt.a(5, value.getPosition());
+        stmt.bindLong(5, value.getPosition());
         if (value.getName() == null) {
-          stmt.i(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getName());
+          stmt.bindString(6, value.getName());
         }
         if (value.getImage() == null) {
-          stmt.i(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getImage());
+          stmt.bindString(7, value.getImage());
         }
         if (value.getHighlight() == null) {
-          stmt.i(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getHighlight());
+          stmt.bindString(8, value.getHighlight());
         }
         if (value.getUrl() == null) {
-          stmt.i(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getUrl());
+          stmt.bindString(9, value.getUrl());
         }
         if (value.getTitle() == null) {
-          stmt.i(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getTitle());
+          stmt.bindString(10, value.getTitle());
         }
         if (value.getAudioText() == null) {
-          stmt.i(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getAudioText());
+          stmt.bindString(11, value.getAudioText());
         }
         if (value.getAudioImage() == null) {
-          stmt.i(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getAudioImage());
+          stmt.bindString(12, value.getAudioImage());
         }
         if (value.getTitleImage() == null) {
-          stmt.i(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getTitleImage());
+          stmt.bindString(13, value.getTitleImage());
         }
         if (value.getTitleText() == null) {
-          stmt.i(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getTitleText());
+          stmt.bindString(14, value.getTitleText());
         }
         if (value.getTitleVideo() == null) {
-          stmt.i(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getTitleVideo());
+          stmt.bindString(15, value.getTitleVideo());
         }
         if (value.getPronounce() == null) {
-          stmt.i(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getPronounce());
+          stmt.bindString(16, value.getPronounce());
         }
         if (value.getQuestion() == null) {
-          stmt.i(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getQuestion());
+          stmt.bindString(17, value.getQuestion());
         }
         if (value.getA() == null) {
-          stmt.i(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getA());
+          stmt.bindString(18, value.getA());
         }
         if (value.getB() == null) {
-          stmt.i(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getB());
+          stmt.bindString(19, value.getB());
         }
         if (value.getC() == null) {
-          stmt.i(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getC());
+          stmt.bindString(20, value.getC());
         }
         if (value.getD() == null) {
-          stmt.i(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.getD());
+          stmt.bindString(21, value.getD());
         }
         if (value.getResult() == null) {
-          stmt.i(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, value.getResult());
+          stmt.bindString(22, value.getResult());
         }
-        stmt.a(23, value.getPercent());
-        stmt.a(24, value.getTotalPercent());
+        stmt.bindLong(23, value.getPercent());
+        stmt.bindLong(24, value.getTotalPercent());
         final int _tmp;
         // Stored as 1 for true and 0 for false.
         _tmp = value.isRightAnswer() ? 1 : 0;
-        stmt.a(25, _tmp);
+        stmt.bindLong(25, _tmp);
       }
     };
   }
 
   @Override
   public void insertContent(Content content) {
-    // The insert sits between b() and l(). f() is in finally, so it runs even when the insert
-    // throws, and in that case l() is skipped.
-    database.b();
+    // The insert sits between beginTransaction() and setTransactionSuccessful(). endTransaction()
+    // is in finally, so it runs even when the insert throws, and in that case
+    // setTransactionSuccessful() is skipped.
+    database.beginTransaction();
     try {
-      insertionAdapter.a(content);
-      database.l();
+      insertionAdapter.insert(content);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public LiveData<Content> getContentById(String id) {
     // One statement is built per call and reused on every recompute of the returned LiveData.
-    final z _statement = z.b("SELECT * FROM Content WHERE id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Content WHERE id = ?", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.i(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return new android.arch.lifecycle.c_2<Content>() {
-      private o.c_2 _observer;
+    return new ComputableLiveData<Content>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
       protected void finalize() {
-        _statement.c();
+        _statement.release();
       }
 
       @Override
-      protected Content a() {
+      protected Content compute() {
         // Registered once, on the first compute, so later recomputes don't add duplicate observers
         // for the Content table.
         if (_observer == null) {
-          _observer = new o.c_2("Content") {
+          _observer = new InvalidationTracker.Observer("Content") {
             @Override
-            public void a(@NonNull Set<String> tables) {
-              c();
+            public void onInvalidated(@NonNull Set<String> tables) {
+              invalidate();
             }
           };
-          database.h().b(_observer);
+          database.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException for a renamed or dropped column.
           // A schema change fails here instead of reading the wrong column.
@@ -263,6 +265,6 @@ public class ContentDaoImpl implements ContentDao {
           _cursor.close();
         }
       }
-    }.b();
+    }.getLiveData();
   }
 }

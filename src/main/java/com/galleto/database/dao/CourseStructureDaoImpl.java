@@ -1,16 +1,17 @@
 package com.galleto.database.dao;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
 import app.learning.CourseDetail;
 
-import b.a.b.a.h_2;
-import b.a.b.b.j_2;
-import b.a.b.b.o;
-import b.a.b.b.w;
-import b.a.b.b.z;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 import com.galleto.database.converter.LessonListConverter;
 
@@ -21,15 +22,15 @@ import java.util.Set;
  * must stay in step.
  */
 public class CourseStructureDaoImpl implements CourseStructureDao {
-  private final w database;
+  private final RoomDatabase database;
 
-  private final j_2<CourseDetail> insertionAdapter;
+  private final EntityInsertionAdapter<CourseDetail> insertionAdapter;
 
-  public CourseStructureDaoImpl(final w database) {
+  public CourseStructureDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new j_2<CourseDetail>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<CourseDetail>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // CourseStructure here and coursestructure in the query name the same table, since SQLite
         // ignores case in table names. Unlike Content, id has no nullif, so 0 is written as a real
         // key.
@@ -37,129 +38,130 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
       }
 
       @Override
-      public void a(h_2 stmt, CourseDetail value) {
+      public void bind(SupportSQLiteStatement stmt, CourseDetail value) {
         // The lesson list is kept as one JSON text column. An empty list is written as [] and a
         // null list as the text null.
         final String _tmp;
         _tmp = LessonListConverter.fromLessonListToString(value.getLessons());
         if (_tmp == null) {
-          stmt.i(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         // Indices follow the column list above: 2 is positionContinuteLesson and id comes last at
         // 23. Moving a column means renumbering both.
-        stmt.a(2, value.getPosition());
+        stmt.bindLong(2, value.getPosition());
         if (value.getActive() == null) {
-          stmt.i(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getActive());
+          stmt.bindString(3, value.getActive());
         }
-        stmt.a(4, value.getLevel());
+        stmt.bindLong(4, value.getLevel());
         if (value.getLevelString() == null) {
-          stmt.i(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getLevelString());
+          stmt.bindString(5, value.getLevelString());
         }
-        stmt.a(6, value.getColorLevel());
-        stmt.a(7, value.getProgress());
+        stmt.bindLong(6, value.getColorLevel());
+        stmt.bindLong(7, value.getProgress());
         if (value.getDescription() == null) {
-          stmt.i(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getDescription());
+          stmt.bindString(8, value.getDescription());
         }
-        stmt.a(9, value.getNumberLesson());
-        stmt.a(10, value.getCourseCondition());
-        stmt.a(11, value.getNumberVote());
-        stmt.a(12, value.getStar());
+        stmt.bindLong(9, value.getNumberLesson());
+        stmt.bindLong(10, value.getCourseCondition());
+        stmt.bindLong(11, value.getNumberVote());
+        stmt.bindDouble(12, value.getStar());
         if (value.getAvatar() == null) {
-          stmt.i(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getAvatar());
+          stmt.bindString(13, value.getAvatar());
         }
         if (value.getTimeLearning() == null) {
-          stmt.i(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getTimeLearning());
+          stmt.bindString(14, value.getTimeLearning());
         }
         if (value.getDateRelease() == null) {
-          stmt.i(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getDateRelease());
+          stmt.bindString(15, value.getDateRelease());
         }
         if (value.getDateAdded() == null) {
-          stmt.i(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getDateAdded());
+          stmt.bindString(16, value.getDateAdded());
         }
         if (value.getName() == null) {
-          stmt.i(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getName());
+          stmt.bindString(17, value.getName());
         }
         if (value.getRequired() == null) {
-          stmt.i(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getRequired());
+          stmt.bindString(18, value.getRequired());
         }
-        stmt.a(19, value.getDepartmentId());
-        stmt.a(20, value.getRegister());
-        stmt.a(21, value.getFavourite());
+        stmt.bindLong(19, value.getDepartmentId());
+        stmt.bindLong(20, value.getRegister());
+        stmt.bindLong(21, value.getFavourite());
         if (value.getDepartment() == null) {
-          stmt.i(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, value.getDepartment());
+          stmt.bindString(22, value.getDepartment());
         }
-        stmt.a(23, value.getId());
+        stmt.bindLong(23, value.getId());
       }
     };
   }
 
   @Override
   public void insertCourseStructure(CourseDetail course) {
-    // The insert sits between b() and l(). f() is in finally, so it runs even when the insert
-    // throws, and in that case l() is skipped.
-    database.b();
+    // The insert sits between beginTransaction() and setTransactionSuccessful(). endTransaction()
+    // is in finally, so it runs even when the insert throws, and in that case
+    // setTransactionSuccessful() is skipped.
+    database.beginTransaction();
     try {
-      insertionAdapter.a(course);
-      database.l();
+      insertionAdapter.insert(course);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public LiveData<CourseDetail> getCourseStructureById(String id) {
     // One statement is built per call and reused on every recompute of the returned LiveData.
-    final z _statement = z.b("SELECT * FROM coursestructure WHERE id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM coursestructure WHERE id = ?", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.i(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return new android.arch.lifecycle.c_2<CourseDetail>() {
-      private o.c_2 _observer;
+    return new ComputableLiveData<CourseDetail>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
       protected void finalize() {
-        _statement.c();
+        _statement.release();
       }
 
       @Override
-      protected CourseDetail a() {
+      protected CourseDetail compute() {
         // Registered once, on the first compute, so later recomputes don't add duplicate
         // observers.
         if (_observer == null) {
-          _observer = new o.c_2("coursestructure") {
+          _observer = new InvalidationTracker.Observer("coursestructure") {
             @Override
-            public void a(@NonNull Set<String> tables) {
-              c();
+            public void onInvalidated(@NonNull Set<String> tables) {
+              invalidate();
             }
           };
-          database.h().b(_observer);
+          database.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException for a renamed or dropped column,
           // so schema changes fail here.
@@ -226,6 +228,6 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
           _cursor.close();
         }
       }
-    }.b();
+    }.getLiveData();
   }
 }

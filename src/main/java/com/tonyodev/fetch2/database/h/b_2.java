@@ -9,10 +9,10 @@ public final class b_2 extends a_2 {
     }
 
     @Override
-    public void a(@k.d.a.d_2 b.a.b.a.c_2 database) {
+    public void migrate(@k.d.a.d_2 android.arch.persistence.db.SupportSQLiteDatabase database) {
         h0.f(database, "database");
         // Existing rows receive '{}', which keeps the new NOT NULL column valid.
-        database.c("ALTER TABLE 'requests' ADD COLUMN '_extras' TEXT NOT NULL DEFAULT '{}'");
+        database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_extras' TEXT NOT NULL DEFAULT '{}'");
     }
 
 }

@@ -9,10 +9,10 @@ public final class c_2 extends a_2 {
     }
 
     @Override
-    public void a(@k.d.a.d_2 b.a.b.a.c_2 database) {
+    public void migrate(@k.d.a.d_2 android.arch.persistence.db.SupportSQLiteDatabase database) {
         h0.f(database, "database");
         // NOT NULL requires a default here, so every existing row starts at 1.
-        database.c("ALTER TABLE 'requests' ADD COLUMN '_download_on_enqueue' INTEGER NOT NULL DEFAULT 1");
+        database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_download_on_enqueue' INTEGER NOT NULL DEFAULT 1");
     }
 
 }

@@ -9,10 +9,10 @@ public final class d_2 extends a_2 {
     }
 
     @Override
-    public void a(@k.d.a.d_2 b.a.b.a.c_2 database) {
+    public void migrate(@k.d.a.d_2 android.arch.persistence.db.SupportSQLiteDatabase database) {
         h0.f(database, "database");
         // Nullable with a NULL default, so rows from version 1 carry no tag.
-        database.c("ALTER TABLE 'requests' ADD COLUMN '_tag' TEXT NULL DEFAULT NULL");
+        database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_tag' TEXT NULL DEFAULT NULL");
     }
 
 }

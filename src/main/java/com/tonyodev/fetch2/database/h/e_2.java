@@ -9,10 +9,10 @@ public final class e_2 extends a_2 {
     }
 
     @Override
-    public void a(@k.d.a.d_2 b.a.b.a.c_2 database) {
+    public void migrate(@k.d.a.d_2 android.arch.persistence.db.SupportSQLiteDatabase database) {
         h0.f(database, "database");
         // Every existing row receives identifier 0 to satisfy NOT NULL.
-        database.c("ALTER TABLE 'requests' ADD COLUMN '_identifier' INTEGER NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_identifier' INTEGER NOT NULL DEFAULT 0");
     }
 
 }

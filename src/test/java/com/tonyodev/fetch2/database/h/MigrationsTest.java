@@ -3,29 +3,44 @@ package com.tonyodev.fetch2.database.h;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MigrationsTest {
     @Test
-    public void migrationsInOrderAddColumnsWithDefaults() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
+    public void migrationsInOrderAddColumnsWithDefaults() throws Exception {
+        // An in-memory database (no name), opened through the framework helper the database runtime
+        // uses.
+        SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(
+                SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication())
+                        .callback(new SupportSQLiteOpenHelper.Callback(1) {
+                            @Override
+                            public void onCreate(SupportSQLiteDatabase db) {
+                            }
+
+                            @Override
+                            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                            }
+                        })
+                        .build()).getWritableDatabase();
         db.execSQL("CREATE TABLE requests (_id INTEGER PRIMARY KEY)");
         db.execSQL("INSERT INTO requests (_id) VALUES (1)");
-        b.a.b.a.c_2 wrapped = new b.a.b.a.c_2(db);
         int version = 1;
         for (a_2 migration : new a_2[] {new d_2(), new f_2(), new e_2(), new c_2(), new b_2()}) {
-            assertEquals(version, migration.a);
-            migration.a(wrapped);
-            version = migration.b;
+            assertEquals(version, migration.startVersion);
+            migration.migrate(db);
+            version = migration.endVersion;
         }
         assertEquals(6, version);
-        try (Cursor c = db.rawQuery("SELECT _tag, _enqueue_action, _identifier, _download_on_enqueue, _extras FROM requests", null)) {
+        try (Cursor c = db.query("SELECT _tag, _enqueue_action, _identifier, _download_on_enqueue, _extras FROM requests")) {
             assertTrue(c.moveToFirst());
             assertTrue(c.isNull(0));
             assertEquals(0, c.getInt(1));
