@@ -1,4 +1,4 @@
-package com.tonyodev.fetch2.database.h;
+package com.tonyodev.fetch2.database.migration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,7 @@ public class MigrationsTest {
         db.execSQL("CREATE TABLE requests (_id INTEGER PRIMARY KEY)");
         db.execSQL("INSERT INTO requests (_id) VALUES (1)");
         int version = 1;
-        for (a_2 migration : new a_2[] {new d_2(), new f_2(), new e_2(), new c_2(), new b_2()}) {
+        for (Migration migration : new Migration[] {new MigrationOneToTwo(), new MigrationTwoToThree(), new MigrationThreeToFour(), new MigrationFourToFive(), new MigrationFiveToSix()}) {
             assertEquals(version, migration.startVersion);
             migration.migrate(db);
             version = migration.endVersion;
