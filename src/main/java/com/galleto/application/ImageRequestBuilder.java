@@ -62,26 +62,27 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * into a fresh AppRequestOptions through apply(requestOptions) so the app setter exists. Either
      * way the result replaces requestOptions and this builder is returned for chaining.
      */
-    public ImageRequestBuilder<TranscodeType> setPlaceholderDrawable(
-            Drawable placeholderDrawable) {
+    public ImageRequestBuilder<TranscodeType> fallback(
+            Drawable fallbackDrawable) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions())
-                    .fallback(placeholderDrawable);
+                    .fallback(fallbackDrawable);
         } else {
             // The setter runs after apply(requestOptions) and its result is what lands in
             // requestOptions, so the new setting is applied last.
             requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .fallback(placeholderDrawable);
+                    .fallback(fallbackDrawable);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setErrorDrawable(Drawable errorDrawable) {
+    public ImageRequestBuilder<TranscodeType> placeholder(Drawable placeholderDrawable) {
         if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).placeholder(errorDrawable);
+            requestOptions = ((AppRequestOptions) getMutableOptions())
+                    .placeholder(placeholderDrawable);
         } else {
             requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .placeholder(errorDrawable);
+                    .placeholder(placeholderDrawable);
         }
         return this;
     }
@@ -111,11 +112,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    /**
-     * Calls useAnimationPool(boolean); setThreadPriority calls fallback(int), setErrorDrawable
-     * placeholder(Drawable) and setSkipDiskCache centerInside().
-     */
-    public ImageRequestBuilder<TranscodeType> setSkipMemoryCache(boolean b) {
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean b) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).useAnimationPool(b);
         } else {
@@ -124,7 +121,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setSkipDiskCache() {
+    public ImageRequestBuilder<TranscodeType> centerInside() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).centerInside();
         } else {
@@ -133,11 +130,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    /**
-     * Calls error(int); setPreloadOnly calls skipMemoryCache(boolean), setPlaceholderDrawable
-     * fallback(Drawable) and setNoCrossFade centerCrop().
-     */
-    public ImageRequestBuilder<TranscodeType> setRetryCount(int i) {
+    public ImageRequestBuilder<TranscodeType> error(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).error(i);
         } else {
@@ -146,7 +139,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setThreadPriority(int i) {
+    public ImageRequestBuilder<TranscodeType> fallback(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).fallback(i);
         } else {
@@ -155,7 +148,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setPlaceholderResId(int i) {
+    public ImageRequestBuilder<TranscodeType> override(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).override(i);
         } else {
@@ -164,7 +157,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setErrorResId(int i) {
+    public ImageRequestBuilder<TranscodeType> placeholder(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).placeholder(i);
         } else {
@@ -173,7 +166,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setFallbackResId(int i) {
+    public ImageRequestBuilder<TranscodeType> timeout(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).timeout(i);
         } else {
@@ -183,7 +176,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @SuppressWarnings("unchecked")
-    public ImageRequestBuilder<TranscodeType> setNoCrossFade() {
+    public ImageRequestBuilder<TranscodeType> centerCrop() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).centerCrop();
         } else {
@@ -192,7 +185,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setPreloadOnly(boolean e) {
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean e) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).skipMemoryCache(e);
         } else {
@@ -211,10 +204,6 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return new ImageRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
-    /**
-     * Same argument type as setTransformation, but this calls transform and that calls
-     * optionalTransform; keep the two distinct when editing.
-     */
     public ImageRequestBuilder<TranscodeType> setBitmapTransformation(
             Transformation<Bitmap> transform) {
         if (getMutableOptions() instanceof AppRequestOptions) {
@@ -225,7 +214,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setAnimationEnabled(boolean enabled) {
+    public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean enabled) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions())
                     .onlyRetrieveFromCache(enabled);
@@ -236,10 +225,6 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    /**
-     * Calls transform(clazz, transform), while setTypedTransformation calls
-     * optionalTransform(clazz, transformation) with the same argument types.
-     */
     public <T> ImageRequestBuilder<TranscodeType> addTypedTransformation(
             Class<T> clazz, Transformation<T> transform) {
         if (getMutableOptions() instanceof AppRequestOptions) {
@@ -251,7 +236,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setCenterCrop() {
+    public ImageRequestBuilder<TranscodeType> circleCrop() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).circleCrop();
         } else {
@@ -260,7 +245,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setCenterInside() {
+    public ImageRequestBuilder<TranscodeType> disallowHardwareConfig() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).disallowHardwareConfig();
         } else {
@@ -269,7 +254,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setFitCenter() {
+    public ImageRequestBuilder<TranscodeType> dontAnimate() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).dontAnimate();
         } else {
@@ -278,7 +263,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setDontTransform() {
+    public ImageRequestBuilder<TranscodeType> fitCenter() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).fitCenter();
         } else {
@@ -342,17 +327,17 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setFallbackDrawable(
-            Drawable fallbackDrawable) {
+    public ImageRequestBuilder<TranscodeType> error(
+            Drawable errorDrawable) {
         if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).error(fallbackDrawable);
+            requestOptions = ((AppRequestOptions) getMutableOptions()).error(errorDrawable);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).error(fallbackDrawable);
+            requestOptions = new AppRequestOptions().apply(requestOptions).error(errorDrawable);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setCircleCrop() {
+    public ImageRequestBuilder<TranscodeType> dontTransform() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).dontTransform();
         } else {
@@ -456,7 +441,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setTransformation(
+    public ImageRequestBuilder<TranscodeType> optionalTransform(
             Transformation<Bitmap> transformation) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions())
@@ -468,7 +453,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public <T> ImageRequestBuilder<TranscodeType> setTypedTransformation(
+    public <T> ImageRequestBuilder<TranscodeType> optionalTransform(
             Class<T> clazz, Transformation<T> transformation) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions())

@@ -39,16 +39,15 @@ public class ImageRequestOptionsTest {
     @Test
     public void managerBuildsRequestsThatKeepTheirOptions() throws Exception {
         GlideHelper.setGlide(glideWith(ImageRequestManager::new));
-        ImageRequestManager manager = GlideHelper.getRequestManagerRetriever(context);
-        assertSame(manager, GlideHelper.getRequestManagerRetriever(context));
+        ImageRequestManager manager = GlideHelper.with(context);
+        assertSame(manager, GlideHelper.with(context));
         assertTrue(read(RequestManager.class, manager, "requestOptions") instanceof AppRequestOptions);
 
         ImageRequestBuilder<Drawable> request = manager.load((Object) "photo.png")
-                .setPlaceholderResId(1).setOverrideSize(10, 20).setSkipMemoryCache(true).setCenterCrop();
+                .override(1).setOverrideSize(10, 20).useAnimationPool(true).circleCrop();
         assertEquals("photo.png", read(RequestBuilder.class, request, "model"));
         RequestOptions options = (RequestOptions) read(RequestBuilder.class, request, "requestOptions");
         assertTrue(options instanceof AppRequestOptions);
-        // setPlaceholderResId(1) sets override(1), which setOverrideSize(10, 20) then replaces.
         assertEquals(10, options.getOverrideWidth());
         assertEquals(20, options.getOverrideHeight());
         assertTrue(options.getUseAnimationPool());
@@ -74,7 +73,7 @@ public class ImageRequestOptionsTest {
         assertTrue(changed.getTransformations().get(Bitmap.class) instanceof CenterInside);
         assertEquals(5, changed.getOverrideWidth());
         assertEquals(-1, centerInside.getOverrideWidth());
-        assertEquals(3, AppRequestOptions.withPlaceholder(3).getOverrideWidth());
+        assertEquals(3, AppRequestOptions.overrideOf(3).getOverrideWidth());
     }
 
     /**
