@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
 
@@ -21,9 +21,9 @@ public class ContentAdapter$CategoryViewHoder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = e_2.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvTitle = e_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = e_2.c(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
 
@@ -36,42 +36,42 @@ public class DetailCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = e_2.a(source, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar' and method 'onViewClicked'");
-    target.imgBtnBackToolbar = e_2.a(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar' and method 'onViewClicked'");
+    target.imgBtnBackToolbar = Utils.castView(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
     // The clickable views are kept so unbind() can detach their listeners later.
     backButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleToolbar = e_2.c(source, R.id.tvTitle_toolbar, "field 'tvTitleToolbar'", TextView.class);
-    target.imageView3 = e_2.c(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
-    target.textView33 = e_2.c(source, R.id.textView33, "field 'textView33'", TextView.class);
-    target.tvPosition = e_2.c(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
-    view = e_2.a(source, R.id.btnQR, "field 'btnQR' and method 'onViewClicked'");
-    target.btnQR = e_2.a(view, R.id.btnQR, "field 'btnQR'", ImageView.class);
+    target.tvTitleToolbar = Utils.findRequiredViewAsType(source, R.id.tvTitle_toolbar, "field 'tvTitleToolbar'", TextView.class);
+    target.imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+    target.textView33 = Utils.findRequiredViewAsType(source, R.id.textView33, "field 'textView33'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnQR, "field 'btnQR' and method 'onViewClicked'");
+    target.btnQR = Utils.castView(view, R.id.btnQR, "field 'btnQR'", ImageView.class);
     qrButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.textView35 = e_2.c(source, R.id.textView35, "field 'textView35'", TextView.class);
-    target.tvAbility = e_2.c(source, R.id.tvAbility, "field 'tvAbility'", TextView.class);
-    target.textView38 = e_2.c(source, R.id.textView38, "field 'textView38'", TextView.class);
-    target.textView39 = e_2.c(source, R.id.textView39, "field 'textView39'", TextView.class);
-    target.tvIDTest = e_2.c(source, R.id.tvIDTest, "field 'tvIDTest'", TextView.class);
-    target.tvTimeTest = e_2.c(source, R.id.tvTimeTest, "field 'tvTimeTest'", TextView.class);
-    target.tvContent = e_2.c(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    view = e_2.a(source, R.id.btnVerify, "field 'btnVerify' and method 'onViewClicked'");
-    target.btnVerify = e_2.a(view, R.id.btnVerify, "field 'btnVerify'", Button.class);
+    target.textView35 = Utils.findRequiredViewAsType(source, R.id.textView35, "field 'textView35'", TextView.class);
+    target.tvAbility = Utils.findRequiredViewAsType(source, R.id.tvAbility, "field 'tvAbility'", TextView.class);
+    target.textView38 = Utils.findRequiredViewAsType(source, R.id.textView38, "field 'textView38'", TextView.class);
+    target.textView39 = Utils.findRequiredViewAsType(source, R.id.textView39, "field 'textView39'", TextView.class);
+    target.tvIDTest = Utils.findRequiredViewAsType(source, R.id.tvIDTest, "field 'tvIDTest'", TextView.class);
+    target.tvTimeTest = Utils.findRequiredViewAsType(source, R.id.tvTimeTest, "field 'tvTimeTest'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnVerify, "field 'btnVerify' and method 'onViewClicked'");
+    target.btnVerify = Utils.castView(view, R.id.btnVerify, "field 'btnVerify'", Button.class);
     verifyButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
 
@@ -22,7 +22,7 @@ public class ArchivementProfileAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.circleImageView = e_2.c(source, R.id.archiement, "field 'circleImageView'", CircleImageView.class);
+    target.circleImageView = Utils.findRequiredViewAsType(source, R.id.archiement, "field 'circleImageView'", CircleImageView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
 
@@ -35,52 +35,52 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = e_2.a(source, R.id.imageView3, "field 'imageView3' and method 'onViewClicked'");
-    target.imageView3 = e_2.a(view, R.id.imageView3, "field 'imageView3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageView3, "field 'imageView3' and method 'onViewClicked'");
+    target.imageView3 = Utils.castView(view, R.id.imageView3, "field 'imageView3'", ImageView.class);
     // The View is kept so unbind() can remove its listener later.
     imageView3View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // imageView3 and btnLogout both go to onViewClicked(View), which switches on the view id.
         target.onViewClicked(p0);
       }
     });
-    view = e_2.a(source, R.id.imgHome, "field 'imgHome' and method 'onViewClicked'");
-    target.imgHome = e_2.a(view, R.id.imgHome, "field 'imgHome'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgHome, "field 'imgHome' and method 'onViewClicked'");
+    target.imgHome = Utils.castView(view, R.id.imgHome, "field 'imgHome'", ImageView.class);
     imgHomeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // imgHome goes to the no-argument overload, which acts as Back.
         target.onViewClicked();
       }
     });
     // Fields without a click handler keep no separate View reference, so unbind() only nulls them.
-    target.tvName = e_2.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.imgAvt = e_2.c(source, R.id.imgAvt, "field 'imgAvt'", CircleImageView.class);
-    target.textView4 = e_2.c(source, R.id.textView4, "field 'textView4'", TextView.class);
-    target.textView6 = e_2.c(source, R.id.textView6, "field 'textView6'", TextView.class);
-    target.tvSDT = e_2.c(source, R.id.tvSDT, "field 'tvSDT'", TextView.class);
-    target.textView19 = e_2.c(source, R.id.textView19, "field 'textView19'", TextView.class);
-    target.tvNamePosition = e_2.c(source, R.id.tvNamePosition, "field 'tvNamePosition'", TextView.class);
-    target.textView21 = e_2.c(source, R.id.textView21, "field 'textView21'", TextView.class);
-    target.tvID = e_2.c(source, R.id.tvID, "field 'tvID'", TextView.class);
-    target.textView37 = e_2.c(source, R.id.textView37, "field 'textView37'", TextView.class);
-    target.tvBirth = e_2.c(source, R.id.tvBirth, "field 'tvBirth'", TextView.class);
-    target.textView42 = e_2.c(source, R.id.textView42, "field 'textView42'", TextView.class);
-    target.tvClass = e_2.c(source, R.id.tvClass, "field 'tvClass'", TextView.class);
-    target.textView46 = e_2.c(source, R.id.textView46, "field 'textView46'", TextView.class);
-    target.tvEmail = e_2.c(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.textView47 = e_2.c(source, R.id.textView47, "field 'textView47'", TextView.class);
-    target.tvGender = e_2.c(source, R.id.tvGender, "field 'tvGender'", TextView.class);
-    target.cardView4 = e_2.c(source, R.id.cardView4, "field 'cardView4'", CardView.class);
-    view = e_2.a(source, R.id.btnLogout, "field 'btnLogout' and method 'onViewClicked'");
-    target.btnLogout = e_2.a(view, R.id.btnLogout, "field 'btnLogout'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.imgAvt = Utils.findRequiredViewAsType(source, R.id.imgAvt, "field 'imgAvt'", CircleImageView.class);
+    target.textView4 = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'textView4'", TextView.class);
+    target.textView6 = Utils.findRequiredViewAsType(source, R.id.textView6, "field 'textView6'", TextView.class);
+    target.tvSDT = Utils.findRequiredViewAsType(source, R.id.tvSDT, "field 'tvSDT'", TextView.class);
+    target.textView19 = Utils.findRequiredViewAsType(source, R.id.textView19, "field 'textView19'", TextView.class);
+    target.tvNamePosition = Utils.findRequiredViewAsType(source, R.id.tvNamePosition, "field 'tvNamePosition'", TextView.class);
+    target.textView21 = Utils.findRequiredViewAsType(source, R.id.textView21, "field 'textView21'", TextView.class);
+    target.tvID = Utils.findRequiredViewAsType(source, R.id.tvID, "field 'tvID'", TextView.class);
+    target.textView37 = Utils.findRequiredViewAsType(source, R.id.textView37, "field 'textView37'", TextView.class);
+    target.tvBirth = Utils.findRequiredViewAsType(source, R.id.tvBirth, "field 'tvBirth'", TextView.class);
+    target.textView42 = Utils.findRequiredViewAsType(source, R.id.textView42, "field 'textView42'", TextView.class);
+    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tvClass, "field 'tvClass'", TextView.class);
+    target.textView46 = Utils.findRequiredViewAsType(source, R.id.textView46, "field 'textView46'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.textView47 = Utils.findRequiredViewAsType(source, R.id.textView47, "field 'textView47'", TextView.class);
+    target.tvGender = Utils.findRequiredViewAsType(source, R.id.tvGender, "field 'tvGender'", TextView.class);
+    target.cardView4 = Utils.findRequiredViewAsType(source, R.id.cardView4, "field 'cardView4'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btnLogout, "field 'btnLogout' and method 'onViewClicked'");
+    target.btnLogout = Utils.castView(view, R.id.btnLogout, "field 'btnLogout'", TextView.class);
     btnLogoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.vn.galleto.R;
 
@@ -37,25 +37,25 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = e_2.a(source, R.id.profile_image, "field 'profileImage' and method 'onViewClicked'");
-    target.profileImage = e_2.a(view, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.profile_image, "field 'profileImage' and method 'onViewClicked'");
+    target.profileImage = Utils.castView(view, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
     // Kept so that unbind() can detach the click listener later.
     viewProfileImage = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.nameTxt = e_2.c(source, R.id.name_txt, "field 'nameTxt'", TextView.class);
-    target.phoneTxt = e_2.c(source, R.id.phone_txt, "field 'phoneTxt'", TextView.class);
-    target.nameTxt1 = e_2.c(source, R.id.name_txt_1, "field 'nameTxt1'", EditText.class);
-    target.swipe = e_2.c(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    view = e_2.a(source, R.id.btnBack, "method 'onClick'");
+    target.nameTxt = Utils.findRequiredViewAsType(source, R.id.name_txt, "field 'nameTxt'", TextView.class);
+    target.phoneTxt = Utils.findRequiredViewAsType(source, R.id.phone_txt, "field 'phoneTxt'", TextView.class);
+    target.nameTxt1 = Utils.findRequiredViewAsType(source, R.id.name_txt_1, "field 'nameTxt1'", EditText.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onClick'");
     viewBtnBack = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
