@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.k.a.v;
 import app.listener.CandidateSelectionListener;
 import app.learning.User;
 
+import com.squareup.picasso.Picasso;
 import com.vn.galleto.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -61,7 +61,7 @@ public class CandidatesAdapter extends RecyclerView.Adapter<CandidatesAdapter.Ca
         holder.tvName.setText(item.getName());
         // A null or empty avatar skips loading.
         if (item.getAvatar() != null && !item.getAvatar().isEmpty())
-            v.a(context).b(item.getAvatar()).d().a().a(holder.imgAvt);
+            Picasso.with(context).load(item.getAvatar()).fit().centerCrop().into(holder.imgAvt);
 
         // Set on every bind because holders are recycled. A missing key reads as false. INVISIBLE
         // keeps the mark's space, so rows do not shift.

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.k.a.v;
 import app.learning.Course;
 import app.listener.CandidateSelectionListener;
 
+import com.squareup.picasso.Picasso;
 import com.vn.galleto.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -45,11 +45,11 @@ public class AdapterCategoriesCourse extends RecyclerView.Adapter<AdapterCategor
         holder.tvTitle.setText(item.getName());
         // Only a non-null, non-empty avatar is loaded; otherwise a recycled row's image is cleared.
         if (item.getAvatar() != null && !item.getAvatar().isEmpty())
-            v.a(context)
-                    .b(item.getAvatar())
-                    .d()
-                    .a()
-                    .a(holder.img);
+            Picasso.with(context)
+                    .load(item.getAvatar())
+                    .fit()
+                    .centerCrop()
+                    .into(holder.img);
         else holder.img.setImageDrawable(null);
         // Reports the position captured at bind time. If rows shift without a rebind, the reported
         // index can differ from the row now shown.

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.k.a.v;
 import app.learning.Course;
 import app.listener.CandidateSelectionListener;
 
+import com.squareup.picasso.Picasso;
 import com.vn.galleto.R;
 
 import java.util.List;
@@ -45,11 +45,11 @@ public class AdapterNewCourse extends RecyclerView.Adapter<AdapterNewCourse.NewC
         holder.tvTitle.setText(item.getName());
         // Only a non-null, non-empty avatar is loaded.
         if (item.getAvatar() != null && !item.getAvatar().isEmpty())
-            v.a(context)
-                    .b(item.getAvatar())
-                    .d()
-                    .a()
-                    .a(holder.img);
+            Picasso.with(context)
+                    .load(item.getAvatar())
+                    .fit()
+                    .centerCrop()
+                    .into(holder.img);
         // Reports the position captured at bind time. With a null listener, clicks are ignored.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.k.a.v;
-
+import com.squareup.picasso.Picasso;
 import com.vn.galleto.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -47,7 +46,7 @@ public class ArchivementProfileAdapter extends RecyclerView.Adapter<ArchivementP
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         // A null or empty entry loads nothing and clears the image a recycled holder still shows.
         if(items.get(i) != null && !items.get(i).isEmpty()) {
-            v.a(context).b(items.get(i)).d().b().a(holder.circleImageView);
+            Picasso.with(context).load(items.get(i)).fit().centerInside().into(holder.circleImageView);
         } else holder.circleImageView.setImageDrawable(null);
     }
     @Override

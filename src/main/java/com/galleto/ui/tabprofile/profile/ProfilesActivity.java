@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import c.b.a.d.v;
 
+import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.galleto.application.AppController;
@@ -310,7 +311,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
 
         // The avatar loads only for a non-empty URL; otherwise imgAvt keeps its current image.
         if (currentUser.getAvatar() != null && !currentUser.getAvatar().isEmpty()) {
-            c.k.a.v.a(this).b(currentUser.getAvatar()).d().a().a(imgAvt);
+            Picasso.with(this).load(currentUser.getAvatar()).fit().centerCrop().into(imgAvt);
         }
         this.tvEmail.setText(currentUser.getEmail());
         this.tvSDT.setText(currentUser.getPhone());
