@@ -20,11 +20,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.g_2;
 import c.b.a.d.x;
 import c.o.c.e_2;
 import app.learning.User;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.androidadvance.topsnackbar.TSnackbar;
 import com.galleto.application.AppController;
 import com.galleto.ui.main.MainActivity;
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   AlertDialog alertDialog;
   MessageDialog messageDialog;
   private boolean isServiceBound;
-  private g_2 errorDialog;
+  private MaterialDialog errorDialog;
   protected e_2 dismissCallback;
 
   /**
@@ -181,11 +181,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     // Dismissed in onDestroy so its window is not left attached to a destroyed activity.
-    errorDialog = new g_2.e_2(this).T(R.string.error)
-            .a((CharSequence) this.getString(R.string.unknow_error))
-            .S(R.string.dismis)
-            .P(Color.GRAY)
-            .d();
+    errorDialog = new MaterialDialog.Builder(this).title(R.string.error)
+            .content((CharSequence) this.getString(R.string.unknow_error))
+            .positiveText(R.string.dismis)
+            .positiveColor(Color.GRAY)
+            .build();
   }
 
   @Override protected void onDestroy() {
