@@ -8,8 +8,8 @@ import app.learning.model.Item;
 import app.learning.User;
 import app.learning.util.CryptoUtil;
 
-import c.b.a.d.e0;
-import c.b.a.d.p0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.google.gson.Gson;
 
@@ -40,7 +40,7 @@ public class AppController extends MultiDexApplication {
     private List<Item> items;
     private User profile;
     private int selectedIndex = -1;
-    private e0 preferences;
+    private SPUtils preferences;
     private boolean active = true;
     private boolean ready;
     private boolean loggedIn;
@@ -73,7 +73,7 @@ public class AppController extends MultiDexApplication {
         this.locked = locked;
     }
 
-    public e0 getPreferences() {
+    public SPUtils getPreferences() {
         return preferences;
     }
 
@@ -124,11 +124,11 @@ public class AppController extends MultiDexApplication {
         // Initialize crash reporting,
         d_2.d(new d_2.c_2(this).a(new j_2[]{new com.crashlytics.android.b_2()}).a(true).a());
         AppController.setInstance(this);
-        p0.a(this);
+        Utils.init(this);
         // Must be assigned before setProfile below, which writes to it.
-        this.preferences = new e0("setting");
+        this.preferences = new SPUtils("setting");
         // Initialize encryption key
-        if (this.preferences.a("KEY_ENCRYPTION", (String) null) == null) {
+        if (this.preferences.getString("KEY_ENCRYPTION", (String) null) == null) {
             // Generate random string,
             StringBuilder builder = new StringBuilder();
             Random random = new SecureRandom();
@@ -138,14 +138,14 @@ public class AppController extends MultiDexApplication {
                 builder.append("123456789qwertyuiopasdfghjklzxcvbnm".charAt(random.nextInt(35)));
             }
             // Save encryption key,
-            this.preferences.b("KEY_ENCRYPTION", String.valueOf(builder));
+            this.preferences.putString("KEY_ENCRYPTION", String.valueOf(builder));
         }
         // Get encryption tool,
         CryptoUtil crypto = CryptoUtil.getInstance();
         // Get user profile from setting,
         Gson gson = new Gson();
         // setProfile writes the decrypted profile and token back, encrypted again.
-        this.setProfile(gson.fromJson(crypto.decrypt(this.preferences.f("profile")), User.class));
+        this.setProfile(gson.fromJson(crypto.decrypt(this.preferences.getString("profile")), User.class));
         // Get context,
         appContext = this.getApplicationContext();
     }
@@ -174,7 +174,7 @@ public class AppController extends MultiDexApplication {
         this.items = items;
     }
 
-    public void setPreferences(e0 preferences) {
+    public void setPreferences(SPUtils preferences) {
         this.preferences = preferences;
     }
 
@@ -190,11 +190,11 @@ public class AppController extends MultiDexApplication {
         if (profile != null) {
             // Update setting by current user profile,
             Gson gson = new Gson();
-            preferences.b("profile", crypto.encrypt(gson.toJson(profile)));
-            preferences.b("token", crypto.encrypt(profile.getToken()));
+            preferences.putString("profile", crypto.encrypt(gson.toJson(profile)));
+            preferences.putString("token", crypto.encrypt(profile.getToken()));
         } else {
-            preferences.b("profile", crypto.encrypt(null));
-            preferences.b("token", crypto.encrypt(null));
+            preferences.putString("profile", crypto.encrypt(null));
+            preferences.putString("token", crypto.encrypt(null));
         }
     }
 

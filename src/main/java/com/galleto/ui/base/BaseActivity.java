@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.d.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import c.o.c.e_2;
 import app.learning.User;
 
@@ -52,13 +52,14 @@ public abstract class BaseActivity extends AppCompatActivity {
   protected e_2 dismissCallback;
 
   /**
-   * When x.h() is true, clears the logged-in flag and calls onNetworkRestored. Otherwise it opens
-   * ActivityNetwork only while the flag is false, and that screen sets it back to true.
+   * When NetworkUtils.isConnected() is true, clears the logged-in flag and calls onNetworkRestored.
+   * Otherwise it opens ActivityNetwork only while the flag is false, and that screen sets it back
+   * to true.
    */
   BroadcastReceiver networkReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-      if (x.h()) {
+      if (NetworkUtils.isConnected()) {
         AppController.getInstance().setLoggedIn(false);
         onNetworkRestored();
       } else {
@@ -286,8 +287,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Clears both the in-memory profile and the stored "profile" and "token" entries before
         // leaving.
         AppController.getInstance().setProfile(null);
-        AppController.getInstance().getPreferences().h("profile");
-        AppController.getInstance().getPreferences().h("token");
+        AppController.getInstance().getPreferences().remove("profile");
+        AppController.getInstance().getPreferences().remove("token");
         AppController.getInstance().setProfile(null);
         startActivity(intent);
         finishAffinity();

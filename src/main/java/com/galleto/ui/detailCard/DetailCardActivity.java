@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.learning.TestDetail;
@@ -157,7 +157,7 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
     @Override
     public void onMessage(String message) {
         // Messages and errors open the same confirm dialog, and dismissing it does nothing else.
-        v.c(message);
+        LogUtils.d(message);
         new DialogConfirm(this, getDrawable(R.drawable.ic_affiliate), "VUI LÒNG KIỂM TRA LẠI", message, "OK! RÀ SOÁT LẠI",
                 (which) -> {
                 }).show();
@@ -166,7 +166,7 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
 
     @Override
     public void onError(String error) {
-        v.c(error);
+        LogUtils.d(error);
         new DialogConfirm(this, getDrawable(R.drawable.ic_affiliate), "VUI LÒNG KIỂM TRA LẠI", error, "OK! RÀ SOÁT LẠI",
                 (which) -> {
                 }).show();

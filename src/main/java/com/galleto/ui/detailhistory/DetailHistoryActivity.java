@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.learning.ScoreItem;
 import app.learning.ScoreSheet;
@@ -345,7 +345,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
 
     @Override
     public void onError(String message) {
-        v.c(message);
+        LogUtils.d(message);
         showSnackbar(message, 0);
     }
 
@@ -574,7 +574,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
 
     @Override
     public void onMessage(String message) {
-        v.c(message);
+        LogUtils.d(message);
         new DialogConfirm(DetailHistoryActivity.this, getDrawable(R.drawable.ic_affiliate), "VUI LÒNG KIỂM TRA LẠI"
                 , message,
                 "OK! RÀ SOÁT LẠI", new DialogConfirm.ChoiceListener() {

@@ -8,7 +8,7 @@ import app.learning.network.api.ApiClient;
 import app.learning.network.api.ApiService;
 import app.learning.network.api.ApiResponse;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
@@ -110,7 +110,7 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
 
     @Override
     public void upload(int msg, String student, String note) {
-        v.c(note);
+        LogUtils.d(note);
         // A missing profile is the only case in which this overload calls the listener.
         if (AppController.getInstance().getProfile() == null) {
             listener.onComplete2();

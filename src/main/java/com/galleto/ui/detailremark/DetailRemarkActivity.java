@@ -25,7 +25,7 @@ import app.learning.ScoreItem;
 import app.learning.ScoreSheet;
 import app.learning.TestDetail;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -208,7 +208,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
 
     @Override
     public void onMessage(String msg) {
-        v.c(msg);
+        LogUtils.d(msg);
         // The dialog only informs: its choice callback does nothing.
         new DialogConfirm(DetailRemarkActivity.this, getDrawable(R.drawable.ic_affiliate), "VUI LÒNG KIỂM TRA LẠI", msg, "OK! RÀ SOÁT LẠI", new DialogConfirm.ChoiceListener() {
             @Override
@@ -225,7 +225,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
 
     @Override
     public void onError(String msg) {
-        v.c(msg);
+        LogUtils.d(msg);
         showSnackbar(msg, 0);
     }
 

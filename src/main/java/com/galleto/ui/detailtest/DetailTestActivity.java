@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.listener.CandidateSelectionListener;
 import app.listener.LoadingView;
@@ -187,7 +187,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
 
     @Override
     public void onError(String error) {
-        v.c(error);
+        LogUtils.d(error);
         showSnackbar(error, 0);
     }
 
@@ -552,7 +552,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     @Override
     public void onMessage(String message) {
 
-        v.c(message);
+        LogUtils.d(message);
         new DialogConfirm(this, getDrawable(R.drawable.ic_affiliate),
                 "VUI LÒNG KIỂM TRA LẠI",
                 message, "OK! RÀ SOÁT LẠI", new DialogConfirm.ChoiceListener() {
@@ -574,7 +574,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     @Override
     public void showErrorDetail(String error, String message) {
 
-        v.c(error);
+        LogUtils.d(error);
 
         new DialogConfirm(this, getDrawable(R.drawable.ic_affiliate),
                 "VUI LÒNG KIỂM TRA LẠI",
@@ -645,10 +645,10 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
 
 
             if (nestedScrollView.getScrollY() == 0) {
-                v.c("SCrOLLLLLLL to TOPPPPPPP");
+                LogUtils.d("SCrOLLLLLLL to TOPPPPPPP");
             } else {
 
-                v.c("SCrOLLLLLLL");
+                LogUtils.d("SCrOLLLLLLL");
 
             }
         }

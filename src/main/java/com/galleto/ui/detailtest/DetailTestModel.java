@@ -7,7 +7,7 @@ import app.learning.network.api.ApiCallback;
 import app.learning.network.api.ApiClient;
 import app.learning.network.api.ApiResponse;
 import app.learning.network.api.ApiService;
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.galleto.application.AppController;
 import com.galleto.ui.base.PresenterHolder;
@@ -143,7 +143,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
 
     @Override
     public void submitScore(int semester, int courseId, String studentId, String answerData, String summaryData) {
-        v.c(answerData);
+        LogUtils.d(answerData);
         if(AppController.getInstance().getProfile()==null)
         {
             presenter3.onComplete2();
@@ -184,7 +184,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
 
     @Override
     public void saveScore(int semester, String course, String studentId, String answerData, String summaryData) {
-        v.c(answerData);
+        LogUtils.d(answerData);
         if(AppController.getInstance().getProfile()==null)
         {
             presenter3.onComplete2();

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import app.learning.ExamRecord;
 
 import app.listener.CandidateSelectionListener;
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.galleto.ui.base.BaseActivity;
 import com.galleto.ui.detailhistory.DetailHistoryActivity;
@@ -79,7 +79,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.His
 
     @Override
     public void onError(String message) {
-        v.c(message);
+        LogUtils.d(message);
         super.showSnackbar(message, 0);
     }
 
@@ -117,7 +117,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.His
 
     @Override
     public void onMessage(String message) {
-        v.c(message);
+        LogUtils.d(message);
         super.showSnackbar(message, 0);
     }
 

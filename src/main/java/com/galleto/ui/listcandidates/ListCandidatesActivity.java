@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 import app.listener.CandidateSelectionListener;
 import app.learning.User;
 
@@ -173,12 +173,12 @@ public class ListCandidatesActivity extends BaseActivity implements ListCandidat
 
     @Override
     public void onMessage(String message) {
-        v.c(message);
+        LogUtils.d(message);
     }
 
     @Override
     public void onError(String error) {
-        v.c(error);
+        LogUtils.d(error);
         // Unlike onMessage, errors are also shown in a snackbar.
         showSnackbar(error, 0);
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 import app.learning.User;
 
 import com.galleto.ui.base.BaseActivity;
@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @Override
     public void onMessage(String message) {
-        v.c(message);
+        LogUtils.d(message);
         showCustomDialog(getString(R.string.error_unk),getString(R.string.back), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
     }
 
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @Override
     public void onError(String message) {
-        v.c(message);
+        LogUtils.d(message);
         showCustomDialog(message, getString(R.string.back), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
     }
 

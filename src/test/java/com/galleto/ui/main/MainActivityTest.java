@@ -39,7 +39,7 @@ public class MainActivityTest extends ServerTest {
         // The stored name is blanked so that the wait below also covers the resume's user load,
         // whose answer would otherwise store the user again after a logout.
         signIn("1").setName("");
-        AppController.getInstance().getPreferences().b("tokenFCM", "fcm-abc");
+        AppController.getInstance().getPreferences().putString("tokenFCM", "fcm-abc");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         waitUntil(() -> main.rcv.getAdapter() != null && server.examiner("1").has("fcm_token")

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -130,7 +130,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onMessage(String message) {
-        v.c(message);
+        LogUtils.d(message);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onError(String message) {
 
-        v.c(message);
+        LogUtils.d(message);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 

@@ -1,15 +1,15 @@
-// Stand-in for the utility library's named preferences file (scrambled name c.b.a.d.e0), on the
-// framework's SharedPreferences of the application given to p0.
-package c.b.a.d;
+// Stand-in for the utility library's named preferences file (com.blankj.utilcode.util.SPUtils), on
+// the framework's SharedPreferences of the application given to Utils.init.
+package com.blankj.utilcode.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class e0 {
+public final class SPUtils {
     private final SharedPreferences preferences;
 
-    public e0(String name) {
-        preferences = p0.a().getSharedPreferences(name, Context.MODE_PRIVATE);
+    public SPUtils(String name) {
+        preferences = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public String getString(String key, String defaultValue) {
@@ -20,15 +20,7 @@ public final class e0 {
         return getString(key, "");
     }
 
-    public String a(String key, String defaultValue) {
-        return getString(key, defaultValue);
-    }
-
-    public String f(String key) {
-        return getString(key);
-    }
-
-    public void b(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 
@@ -38,9 +30,5 @@ public final class e0 {
 
     public void remove(String key) {
         preferences.edit().remove(key).apply();
-    }
-
-    public void h(String key) {
-        remove(key);
     }
 }
