@@ -11,10 +11,11 @@ import app.learning.util.CryptoUtil;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 
-import e.a.a.a.d_2;
-import e.a.a.a.j_2;
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
 
 import java.security.SecureRandom;
 import java.util.List;
@@ -122,7 +123,7 @@ public class AppController extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         // Initialize crash reporting,
-        d_2.d(new d_2.c_2(this).a(new j_2[]{new com.crashlytics.android.b_2()}).a(true).a());
+        Fabric.with(new Fabric.Builder(this).kits(new Kit[]{new Crashlytics()}).debuggable(true).build());
         AppController.setInstance(this);
         Utils.init(this);
         // Must be assigned before setProfile below, which writes to it.
