@@ -50,8 +50,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.d_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Shows one test's score sheet: header details, score items grouped by sheet, and the uploaded
@@ -170,7 +170,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
                     @Override
                     public void onNext(Boolean b) {
                         if (b)
-                            d_2.a(DetailHistoryActivity.this, 0);
+                            EasyImage.openChooserWithDocuments(DetailHistoryActivity.this, null, 0);
                     }
 
                     @Override
@@ -276,16 +276,16 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
 
     /**
      * A result with code 1000 and RESULT_OK returns at once. Every other result is first passed to
-     * d_2.a and then checked against the crop request code.
+     * EasyImage.handleActivityResult and then checked against the crop request code.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == RESULT_OK)
             return;
-        d_2.a(requestCode, resultCode, data, this, new c_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void a(File imageFile, d_2.d_3 source, int type) {
+            public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
 
                 Uri selectedImageURI;
                 // If the file is missing, a toast is shown and no crop is started.
@@ -302,7 +302,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
             }
 
             @Override
-            public void a(Exception ex, d_2.d_3 source, int type) {
+            public void onImagePickerError(Exception ex, EasyImage.ImageSource source, int type) {
 
             }
         });

@@ -43,7 +43,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.d_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Shows one remark sheet, loaded from the "msg" and "register" extras. Clicking cardView5 hands
@@ -331,7 +332,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
                     public void onNext(Boolean aBoolean) {
                         // A false result leaves the screen unchanged.
                         if (aBoolean) {
-                            d_2.a(DetailRemarkActivity.this, 0);
+                            EasyImage.openChooserWithDocuments(DetailRemarkActivity.this, null, 0);
                         }
                     }
 
@@ -353,14 +354,14 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             return;
         }
-        d_2.a(requestCode, resultCode, data, this, new l.a.a.c_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void a(Exception e, d_2.d_3 imageSource, int requestCode) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource imageSource, int requestCode) {
 
             }
 
             @Override
-            public void a(File file, d_2.d_3 imageSource, int requestCode) {
+            public void onImagePicked(File file, EasyImage.ImageSource imageSource, int requestCode) {
                 // If the picked file is missing, a toast is shown and the crop is not started.
                 if (!file.exists()) {
                     Toast.makeText(DetailRemarkActivity.this, "File không tồn tại.", Toast.LENGTH_SHORT).show();

@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.d_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Score-sheet screen for one candidate's test. It loads the sheet through the presenter, lists
@@ -232,9 +232,9 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
         // handler or the crop branch below.
         if (requestCode == 1000 && resultCode == RESULT_OK) return;
 
-        d_2.a(requestCode, resultCode, data, this, new c_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void a(File imageFile, d_2.d_3 source, int type) {
+            public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
                 // A picked file that no longer exists is reported and not uploaded.
                 if (!imageFile.exists()) {
                     Toast.makeText(DetailTestActivity.this, "File không tồn tại.", Toast.LENGTH_SHORT).show();
@@ -248,7 +248,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
             }
 
             @Override
-            public void a(Exception e, d_2.d_3 source, int type) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
 
             }
         });
@@ -273,8 +273,8 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     }
 
     /**
-     * Requests camera and write-storage together. d_2.a(this, 0) runs only when the permission
-     * callback reports granted. Denial and errors are ignored.
+     * Requests camera and write-storage together. EasyImage.openChooserWithDocuments(this, null, 0)
+     * runs only when the permission callback reports granted. Denial and errors are ignored.
      */
     private void pickPhotoWithPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -289,7 +289,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
                     @Override
                     public void onNext(Boolean granted) {
                         if (granted) {
-                            d_2.a(DetailTestActivity.this, 0);
+                            EasyImage.openChooserWithDocuments(DetailTestActivity.this, null, 0);
                         }
                     }
 

@@ -24,8 +24,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 
-import l.a.a.c_2;
-import l.a.a.d_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Profile update screen: shows the stored profile, which a swipe reloads from the server.
@@ -81,7 +81,7 @@ public class ProfilesActivity extends BaseActivity implements ProfileUpdateContr
     public void onViewClicked(View view) {
         new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
-                    if (granted) d_2.a(this, 0);
+                    if (granted) EasyImage.openChooserWithDocuments(this, null, 0);
                 });
     }
 
@@ -95,14 +95,14 @@ public class ProfilesActivity extends BaseActivity implements ProfileUpdateContr
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             presenter.uploadAvatar(new File(CropImage.getActivityResult(data).getUri().getPath()));
         }
-        d_2.a(requestCode, resultCode, data, this, new c_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void a(File imageFile, d_2.d_3 source, int type) {
+            public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
                 CropImage.activity(Uri.fromFile(imageFile)).start(ProfilesActivity.this);
             }
 
             @Override
-            public void a(Exception e, d_2.d_3 source, int type) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
             }
         });
     }

@@ -1,8 +1,9 @@
-// Stand-in for the image-picker library's entry point (scrambled name l.a.a.d_2), on framework
-// intents: a(activity, type) opens a chooser between the gallery/documents (ACTION_GET_CONTENT)
-// and the camera (ACTION_IMAGE_CAPTURE); a(request, result, data, activity, callbacks) turns the
-// answer into a file in the cache folder and reports it, or the error, to the callbacks.
-package l.a.a;
+// Stand-in for the image-picker library's entry point (pl.aprilapps.easyphotopicker.EasyImage), on
+// framework intents: openChooserWithDocuments(activity, title, type) opens a chooser between the
+// documents (ACTION_GET_CONTENT) and the camera (ACTION_IMAGE_CAPTURE);
+// handleActivityResult(request, result, data, activity, callbacks) turns the answer into a file in
+// the cache folder and reports it, or the error, to the callbacks.
+package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,35 +17,36 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class d_2 {
+public final class EasyImage {
     /** Request code of the chooser. */
     public static final int REQ_SOURCE_CHOOSER = 0x3458;
 
     /** Where the picked image came from. */
-    public enum d_3 {
+    public enum ImageSource {
         GALLERY, DOCUMENTS, CAMERA
     }
 
     private static int lastType;
 
-    private d_2() {
+    private EasyImage() {
     }
 
-    public static void a(Activity activity, int type) {
+    public static void openChooserWithDocuments(Activity activity, String chooserTitle, int type) {
         lastType = type;
         Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 .addCategory(Intent.CATEGORY_OPENABLE);
-        Intent chooser = Intent.createChooser(gallery, null)
+        Intent chooser = Intent.createChooser(gallery, chooserTitle)
                 .putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{new Intent(MediaStore.ACTION_IMAGE_CAPTURE)});
         activity.startActivityForResult(chooser, REQ_SOURCE_CHOOSER);
     }
 
-    public static void a(int requestCode, int resultCode, Intent data, Activity activity, c_2 callbacks) {
+    public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity,
+                                            DefaultCallback callbacks) {
         if (requestCode != REQ_SOURCE_CHOOSER || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         Uri uri = data.getData();
-        d_3 source = uri != null ? d_3.GALLERY : d_3.CAMERA;
+        ImageSource source = uri != null ? ImageSource.GALLERY : ImageSource.CAMERA;
         try {
             File file = new File(activity.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
             if (uri != null) {
@@ -67,9 +69,9 @@ public final class d_2 {
                     photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
             }
-            callbacks.a(file, source, lastType);
+            callbacks.onImagePicked(file, source, lastType);
         } catch (Exception e) {
-            callbacks.a(e, source, lastType);
+            callbacks.onImagePickerError(e, source, lastType);
         }
     }
 }
