@@ -223,8 +223,9 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
                         // nothing.
                         if (granted) {
                             // 233 must match the request-code check in onActivityResult.
-                            me.iwf.photopicker.b_2.a().b(1).b(true).c(true).a(false)
-                                    .a(ProfilesActivity.this, 233);
+                            me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(true)
+                                    .setShowGif(true).setPreviewEnabled(false)
+                                    .start(ProfilesActivity.this, 233);
                         }
                     }
 
