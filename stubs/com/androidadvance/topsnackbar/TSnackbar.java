@@ -1,6 +1,6 @@
-// Stand-in for the top-snackbar library's TSnackbar (member names as the callers use them):
-// make(..) inflates its bar (layout tsnackbar_layout), f() adds it at the top of the screen's
-// content frame and removes it after the duration, then tells the callback a(..) set with a(l_2).
+// Stand-in for the top-snackbar library's TSnackbar: make(..) inflates its bar (layout
+// tsnackbar_layout), show() adds it at the top of the screen's content frame and removes it after
+// the duration, then tells the Callback set with setCallback(..) through onDismissed(..).
 package com.androidadvance.topsnackbar;
 
 import android.os.Handler;
@@ -18,19 +18,20 @@ public final class TSnackbar {
     public static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
-    /** Callback event: dismissed because its time ran out. */
-    public static final int DISMISS_EVENT_TIMEOUT = 2;
 
     /** Told when the snackbar goes away. */
-    public abstract static class l_2 {
-        public void a(TSnackbar snackbar, int event) {
+    public abstract static class Callback {
+        /** Callback event: dismissed because its time ran out. */
+        public static final int DISMISS_EVENT_TIMEOUT = 2;
+
+        public void onDismissed(TSnackbar snackbar, int event) {
         }
     }
 
     private final ViewGroup parent;
     private final View view;
     private final int duration;
-    private l_2 callback;
+    private Callback callback;
 
     private TSnackbar(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
@@ -58,23 +59,23 @@ public final class TSnackbar {
         return fallback;
     }
 
-    /** Text colour. */
-    public TSnackbar b(int color) {
+    /** This bar has no action button, so the colour goes to its text. */
+    public TSnackbar setActionTextColor(int color) {
         ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(color);
         return this;
     }
 
-    public View c() {
+    public View getView() {
         return view;
     }
 
-    public TSnackbar a(l_2 callback) {
+    public TSnackbar setCallback(Callback callback) {
         this.callback = callback;
         return this;
     }
 
     /** Shows the bar at the top of the parent. */
-    public void f() {
+    public void show() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
         parent.addView(view, params);
@@ -87,7 +88,7 @@ public final class TSnackbar {
     private void dismissTimeout() {
         parent.removeView(view);
         if (callback != null) {
-            callback.a(this, DISMISS_EVENT_TIMEOUT);
+            callback.onDismissed(this, Callback.DISMISS_EVENT_TIMEOUT);
         }
     }
 }

@@ -358,18 +358,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     TSnackbar snackbar =
         TSnackbar.make(findViewById(getSnackbarAnchorId() == 0 ? android.R.id.content : getSnackbarAnchorId()),
         message, 0);
-    snackbar.b(Color.WHITE);
-    View snackbarView = snackbar.c();
+    snackbar.setActionTextColor(Color.WHITE);
+    View snackbarView = snackbar.getView();
     // Type 1 gives a green background; any other value gives red.
     snackbarView.setBackgroundColor((type == 1) ? Color.parseColor("#2db25d") : Color.parseColor("#fe3824"));
     ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-    snackbar.f();
+    snackbar.show();
     // Reads dismissCallback when the event fires, so a later setDismissCallback also affects a
     // snackbar already shown.
-    snackbar.a(new TSnackbar.l_2() {
+    snackbar.setCallback(new TSnackbar.Callback() {
       @Override
-      public void a(TSnackbar snackbar, int event) {
-        super.a(snackbar, event);
+      public void onDismissed(TSnackbar snackbar, int event) {
+        super.onDismissed(snackbar, event);
         if (dismissCallback != null) {
           dismissCallback.a();
         }
@@ -384,15 +384,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     TSnackbar snackbar =
         TSnackbar.make(findViewById(getSnackbarAnchorId() == 0 ? android.R.id.content : getSnackbarAnchorId()),
         message, 0);
-    snackbar.b(Color.WHITE);
-    View snackbarView = snackbar.c();
+    snackbar.setActionTextColor(Color.WHITE);
+    View snackbarView = snackbar.getView();
     snackbarView.setBackgroundColor((type == 1) ? Color.parseColor("#2db25d") : Color.parseColor("#fe3824"));
     ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-    snackbar.f();
-    snackbar.a(new TSnackbar.l_2() {
+    snackbar.show();
+    snackbar.setCallback(new TSnackbar.Callback() {
       @Override
-      public void a(TSnackbar snackbar, int event) {
-        super.a(snackbar, event);
+      public void onDismissed(TSnackbar snackbar, int event) {
+        super.onDismissed(snackbar, event);
         if (listener != null) {
           listener.a();
         }
