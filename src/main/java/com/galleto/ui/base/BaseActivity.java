@@ -21,7 +21,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import c.o.c.e_2;
 import app.learning.User;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -49,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   MessageDialog messageDialog;
   private boolean isServiceBound;
   private MaterialDialog errorDialog;
-  protected e_2 dismissCallback;
+  protected SnackbarDismissListener dismissCallback;
 
   /**
    * When NetworkUtils.isConnected() is true, clears the logged-in flag and calls onNetworkRestored.
@@ -371,7 +370,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       public void onDismissed(TSnackbar snackbar, int event) {
         super.onDismissed(snackbar, event);
         if (dismissCallback != null) {
-          dismissCallback.a();
+          dismissCallback.onSnackbarDismissed();
         }
       }
     });
@@ -380,7 +379,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   /**
    * Uses the listener passed here instead of the shared dismissCallback field.
    */
-  public void showSnackbarWithCallback(String message, int type, e_2 listener) {
+  public void showSnackbarWithCallback(String message, int type, SnackbarDismissListener listener) {
     TSnackbar snackbar =
         TSnackbar.make(findViewById(getSnackbarAnchorId() == 0 ? android.R.id.content : getSnackbarAnchorId()),
         message, 0);
@@ -394,7 +393,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       public void onDismissed(TSnackbar snackbar, int event) {
         super.onDismissed(snackbar, event);
         if (listener != null) {
-          listener.a();
+          listener.onSnackbarDismissed();
         }
       }
     });
@@ -407,7 +406,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   }
 
-  public void setDismissCallback(e_2 listener) {
+  public void setDismissCallback(SnackbarDismissListener listener) {
     this.dismissCallback = listener;
   }
 }
