@@ -20,11 +20,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.g_2;
-import c.b.a.d.x;
-import c.o.c.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import app.learning.User;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.androidadvance.topsnackbar.TSnackbar;
 import com.galleto.application.AppController;
 import com.galleto.ui.main.MainActivity;
@@ -48,17 +47,18 @@ public abstract class BaseActivity extends AppCompatActivity {
   AlertDialog alertDialog;
   MessageDialog messageDialog;
   private boolean isServiceBound;
-  private g_2 errorDialog;
-  protected e_2 dismissCallback;
+  private MaterialDialog errorDialog;
+  protected SnackbarDismissListener dismissCallback;
 
   /**
-   * When x.h() is true, clears the logged-in flag and calls onNetworkRestored. Otherwise it opens
-   * ActivityNetwork only while the flag is false, and that screen sets it back to true.
+   * When NetworkUtils.isConnected() is true, clears the logged-in flag and calls onNetworkRestored.
+   * Otherwise it opens ActivityNetwork only while the flag is false, and that screen sets it back
+   * to true.
    */
   BroadcastReceiver networkReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-      if (x.h()) {
+      if (NetworkUtils.isConnected()) {
         AppController.getInstance().setLoggedIn(false);
         onNetworkRestored();
       } else {
@@ -179,11 +179,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     // Dismissed in onDestroy so its window is not left attached to a destroyed activity.
-    errorDialog = new g_2.e_2(this).T(R.string.error)
-            .a((CharSequence) this.getString(R.string.unknow_error))
-            .S(R.string.dismis)
-            .P(Color.GRAY)
-            .d();
+    errorDialog = new MaterialDialog.Builder(this).title(R.string.error)
+            .content((CharSequence) this.getString(R.string.unknow_error))
+            .positiveText(R.string.dismis)
+            .positiveColor(Color.GRAY)
+            .build();
   }
 
   @Override protected void onDestroy() {
@@ -278,8 +278,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Clears both the in-memory profile and the stored "profile" and "token" entries before
         // leaving.
         AppController.getInstance().setProfile(null);
-        AppController.getInstance().getPreferences().h("profile");
-        AppController.getInstance().getPreferences().h("token");
+        AppController.getInstance().getPreferences().remove("profile");
+        AppController.getInstance().getPreferences().remove("token");
         AppController.getInstance().setProfile(null);
         startActivity(intent);
         finishAffinity();
@@ -349,20 +349,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     TSnackbar snackbar =
         TSnackbar.make(findViewById(getSnackbarAnchorId() == 0 ? android.R.id.content : getSnackbarAnchorId()),
         message, 0);
-    snackbar.b(Color.WHITE);
-    View snackbarView = snackbar.c();
+    snackbar.setActionTextColor(Color.WHITE);
+    View snackbarView = snackbar.getView();
     // Type 1 gives a green background; any other value gives red.
     snackbarView.setBackgroundColor((type == 1) ? Color.parseColor("#2db25d") : Color.parseColor("#fe3824"));
     ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-    snackbar.f();
+    snackbar.show();
     // Reads dismissCallback when the event fires, so a later setDismissCallback also affects a
     // snackbar already shown.
-    snackbar.a(new TSnackbar.l_2() {
+    snackbar.setCallback(new TSnackbar.Callback() {
       @Override
-      public void a(TSnackbar snackbar, int event) {
-        super.a(snackbar, event);
+      public void onDismissed(TSnackbar snackbar, int event) {
+        super.onDismissed(snackbar, event);
         if (dismissCallback != null) {
-          dismissCallback.a();
+          dismissCallback.onSnackbarDismissed();
         }
       }
     });
@@ -371,21 +371,21 @@ public abstract class BaseActivity extends AppCompatActivity {
   /**
    * Uses the listener passed here instead of the shared dismissCallback field.
    */
-  public void showSnackbarWithCallback(String message, int type, e_2 listener) {
+  public void showSnackbarWithCallback(String message, int type, SnackbarDismissListener listener) {
     TSnackbar snackbar =
         TSnackbar.make(findViewById(getSnackbarAnchorId() == 0 ? android.R.id.content : getSnackbarAnchorId()),
         message, 0);
-    snackbar.b(Color.WHITE);
-    View snackbarView = snackbar.c();
+    snackbar.setActionTextColor(Color.WHITE);
+    View snackbarView = snackbar.getView();
     snackbarView.setBackgroundColor((type == 1) ? Color.parseColor("#2db25d") : Color.parseColor("#fe3824"));
     ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-    snackbar.f();
-    snackbar.a(new TSnackbar.l_2() {
+    snackbar.show();
+    snackbar.setCallback(new TSnackbar.Callback() {
       @Override
-      public void a(TSnackbar snackbar, int event) {
-        super.a(snackbar, event);
+      public void onDismissed(TSnackbar snackbar, int event) {
+        super.onDismissed(snackbar, event);
         if (listener != null) {
-          listener.a();
+          listener.onSnackbarDismissed();
         }
       }
     });
@@ -398,7 +398,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   }
 
-  public void setDismissCallback(e_2 listener) {
+  public void setDismissCallback(SnackbarDismissListener listener) {
     this.dismissCallback = listener;
   }
 }

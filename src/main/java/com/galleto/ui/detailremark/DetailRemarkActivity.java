@@ -25,7 +25,7 @@ import app.learning.ScoreItem;
 import app.learning.ScoreSheet;
 import app.learning.TestDetail;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -43,7 +43,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.d_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Shows one remark sheet, loaded from the "msg" and "register" extras. Clicking cardView5 hands
@@ -208,7 +209,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
 
     @Override
     public void onMessage(String msg) {
-        v.c(msg);
+        LogUtils.d(msg);
         // The dialog only informs: its choice callback does nothing.
         new DialogConfirm(DetailRemarkActivity.this, getDrawable(R.drawable.ic_affiliate), "VUI LÒNG KIỂM TRA LẠI", msg, "OK! RÀ SOÁT LẠI", new DialogConfirm.ChoiceListener() {
             @Override
@@ -225,7 +226,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
 
     @Override
     public void onError(String msg) {
-        v.c(msg);
+        LogUtils.d(msg);
         showSnackbar(msg, 0);
     }
 
@@ -329,7 +330,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
                     public void onNext(Boolean granted) {
                         // A false result leaves the screen unchanged.
                         if (granted) {
-                            d_2.a(DetailRemarkActivity.this, 0);
+                            EasyImage.openChooserWithDocuments(DetailRemarkActivity.this, null, 0);
                         }
                     }
 
@@ -351,14 +352,14 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             return;
         }
-        d_2.a(requestCode, resultCode, data, this, new l.a.a.c_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void a(Exception e, d_2.d_3 imageSource, int requestCode) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource imageSource, int requestCode) {
 
             }
 
             @Override
-            public void a(File file, d_2.d_3 imageSource, int requestCode) {
+            public void onImagePicked(File file, EasyImage.ImageSource imageSource, int requestCode) {
                 // If the picked file is missing, a toast is shown and the crop is not started.
                 if (!file.exists()) {
                     Toast.makeText(DetailRemarkActivity.this, "File không tồn tại.", Toast.LENGTH_SHORT).show();

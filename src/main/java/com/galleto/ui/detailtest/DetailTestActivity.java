@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.listener.CandidateSelectionListener;
 import app.listener.LoadingView;
@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.d_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Score-sheet screen for one candidate's test. It loads the sheet through the presenter, lists
@@ -187,7 +187,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
 
     @Override
     public void onError(String error) {
-        v.c(error);
+        LogUtils.d(error);
         showSnackbar(error, 0);
     }
 
@@ -232,9 +232,9 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
         // handler or the crop branch below.
         if (requestCode == 1000 && resultCode == RESULT_OK) return;
 
-        d_2.a(requestCode, resultCode, data, this, new c_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void a(File imageFile, d_2.d_3 source, int type) {
+            public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
                 // A picked file that no longer exists is reported and not uploaded.
                 if (!imageFile.exists()) {
                     Toast.makeText(DetailTestActivity.this, "File không tồn tại.", Toast.LENGTH_SHORT).show();
@@ -248,7 +248,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
             }
 
             @Override
-            public void a(Exception e, d_2.d_3 source, int type) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
 
             }
         });
@@ -271,8 +271,8 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     }
 
     /**
-     * Requests camera and write-storage together. d_2.a(this, 0) runs only when the permission
-     * callback reports granted. Denial and errors are ignored.
+     * Requests camera and write-storage together. EasyImage.openChooserWithDocuments(this, null, 0)
+     * runs only when the permission callback reports granted. Denial and errors are ignored.
      */
     private void pickPhotoWithPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -287,7 +287,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
                     @Override
                     public void onNext(Boolean granted) {
                         if (granted) {
-                            d_2.a(DetailTestActivity.this, 0);
+                            EasyImage.openChooserWithDocuments(DetailTestActivity.this, null, 0);
                         }
                     }
 
@@ -547,7 +547,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     @Override
     public void onMessage(String message) {
 
-        v.c(message);
+        LogUtils.d(message);
         new DialogConfirm(this, getDrawable(R.drawable.ic_affiliate),
                 "VUI LÒNG KIỂM TRA LẠI",
                 message, "OK! RÀ SOÁT LẠI", new DialogConfirm.ChoiceListener() {
@@ -569,7 +569,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     @Override
     public void showErrorDetail(String error, String message) {
 
-        v.c(error);
+        LogUtils.d(error);
 
         new DialogConfirm(this, getDrawable(R.drawable.ic_affiliate),
                 "VUI LÒNG KIỂM TRA LẠI",
@@ -640,10 +640,10 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
 
 
             if (nestedScrollView.getScrollY() == 0) {
-                v.c("SCrOLLLLLLL to TOPPPPPPP");
+                LogUtils.d("SCrOLLLLLLL to TOPPPPPPP");
             } else {
 
-                v.c("SCrOLLLLLLL");
+                LogUtils.d("SCrOLLLLLLL");
 
             }
         }

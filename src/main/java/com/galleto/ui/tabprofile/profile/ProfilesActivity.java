@@ -22,8 +22,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.a.d.v;
+import com.blankj.utilcode.util.LogUtils;
 
+import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.galleto.application.AppController;
@@ -129,7 +130,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onMessage(String message) {
-        v.c(message);
+        LogUtils.d(message);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onError(String message) {
 
-        v.c(message);
+        LogUtils.d(message);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -220,8 +221,9 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
                         // nothing.
                         if (granted) {
                             // 233 must match the request-code check in onActivityResult.
-                            me.iwf.photopicker.b_2.a().b(1).b(true).c(true).a(false)
-                                    .a(ProfilesActivity.this, 233);
+                            me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(true)
+                                    .setShowGif(true).setPreviewEnabled(false)
+                                    .start(ProfilesActivity.this, 233);
                         }
                     }
 
@@ -308,7 +310,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
 
         // The avatar loads only for a non-empty URL; otherwise imgAvt keeps its current image.
         if (currentUser.getAvatar() != null && !currentUser.getAvatar().isEmpty()) {
-            c.k.a.v.a(this).b(currentUser.getAvatar()).d().a().a(imgAvt);
+            Picasso.with(this).load(currentUser.getAvatar()).fit().centerCrop().into(imgAvt);
         }
         this.tvEmail.setText(currentUser.getEmail());
         this.tvSDT.setText(currentUser.getPhone());
