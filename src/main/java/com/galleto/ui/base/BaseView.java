@@ -4,7 +4,7 @@ package com.galleto.ui.base;
  * Callbacks for completion, plain messages and errors.
  */
 public interface BaseView {
-  void onComplete2();
+  void onTokenExpired();
   void onMessage(String message);
   void onError(String message);
 }

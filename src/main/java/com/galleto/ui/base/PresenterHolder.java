@@ -3,21 +3,21 @@ package com.galleto.ui.base;
 import app.learning.network.api.ApiService;
 
 /**
- * The constructor calls createPresenter before subclass field initializers run, so it must not
+ * The constructor calls createService before subclass field initializers run, so it must not
  * rely on subclass fields.
  */
 public abstract class PresenterHolder {
 
-	private ApiService presenter;
+	private ApiService service;
 
 	public PresenterHolder() {
-		presenter = createPresenter();
+		service = createService();
 	}
 
-	public ApiService getPresenter() {
-		return presenter;
+	public ApiService getService() {
+		return service;
 	}
 
-	public abstract ApiService createPresenter();
+	public abstract ApiService createService();
 
 }

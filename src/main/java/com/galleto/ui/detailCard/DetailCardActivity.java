@@ -249,7 +249,7 @@ public class DetailCardActivity extends BaseActivity implements DetailCardContra
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         // This is the expired-session path. The model calls it when no profile exists or the body
         // code is 401.
         showTokenExpiredDialog();

@@ -17,13 +17,13 @@ import retrofit2.Response;
  */
 public class DetailCardModelImpl extends PresenterHolder implements DetailCardContract.DetailCardModel {
 
-    DetailCardContract.DetailCardView presenter2;
+    DetailCardContract.DetailCardView presenter;
     public DetailCardModelImpl(DetailCardContract.DetailCardView presenter) {
-        this.presenter2=presenter;
+        this.presenter=presenter;
     }
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 
@@ -33,28 +33,28 @@ public class DetailCardModelImpl extends PresenterHolder implements DetailCardCo
         // Without a profile there is no token, so this reports an expired session instead of
         // calling the API.
         if(AppController.getInstance().getProfile()==null) {
-            presenter2.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
-        getPresenter().getTestDetail(AppController.getInstance().getProfile().getToken(),id).enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
+        getService().getTestDetail(AppController.getInstance().getProfile().getToken(),id).enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
             @Override
             public void handleResponse(Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
 
                 // Responses failing the first check or carrying no body go to onError before the
                 // body code is read.
                 if (!response.isSuccessful()||response.body() == null) {
-                    presenter2.onError(response.message());
+                    presenter.onError(response.message());
                     return;
                 }
                 // A 200 with null data falls through to the last branch and is reported as an
                 // error with the body's message.
                 if (response.body().getCode() == 200&&response.body().getData()!=null) {
-                    presenter2.showDetail(response.body().getData());
+                    presenter.showDetail(response.body().getData());
                 } else if (response.body().getCode() == 401) {
                     // Body code 401 leads the view to show the expired-session dialog.
-                    presenter2.onComplete2();
+                    presenter.onTokenExpired();
                 } else {
-                    presenter2.onError(response.body().getMessage());
+                    presenter.onError(response.body().getMessage());
                     return;
                 }
             }
@@ -63,40 +63,40 @@ public class DetailCardModelImpl extends PresenterHolder implements DetailCardCo
             public void handleFailure(Call<ApiResponse<TestDetail>> call, Throwable t) {
                 // Network failures go to onMessage, not onError. In DetailCardActivity both open
                 // the same dialog.
-                presenter2.onMessage(t.getMessage());
+                presenter.onMessage(t.getMessage());
             }
         });
     }
     @Override
     public void sendScore(int testId, int registerCode, String candidateId, int choice) {
         if(AppController.getInstance().getProfile()==null) {
-            presenter2.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
         // registerCode is passed before testId here, the reverse of this method's parameter order.
-        getPresenter().confirmScore(AppController.getInstance().getProfile().getToken(),registerCode,testId,candidateId,choice).enqueue(new ApiCallback<ApiResponse>() {
+        getService().confirmScore(AppController.getInstance().getProfile().getToken(),registerCode,testId,candidateId,choice).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 if (!response.isSuccessful()||response.body() == null) {
-                    presenter2.onError(response.message());
+                    presenter.onError(response.message());
                     return;
                 }
                 // Only code 200 counts as success. It makes the activity open DetailTestActivity
                 // and close itself.
                 if (response.body().getCode() == 200) {
-                    presenter2.openDetailTest();
+                    presenter.openDetailTest();
                 } else if (response.body().getCode() == 401) {
-                    presenter2.onComplete2();
+                    presenter.onTokenExpired();
                 } else {
-                    presenter2.onError(response.body().getMessage());
+                    presenter.onError(response.body().getMessage());
                     return;
                 }
             }
 
             @Override
             public void handleFailure(Call<ApiResponse> call, Throwable t) {
-                presenter2.onMessage(t.getMessage());
+                presenter.onMessage(t.getMessage());
             }
         });
     }

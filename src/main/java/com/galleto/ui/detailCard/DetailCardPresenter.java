@@ -71,11 +71,11 @@ public class DetailCardPresenter implements DetailCardContract.DetailCardPresent
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (view == null)
             return;
         view.hideLoading();
-        view.onComplete2();
+        view.onTokenExpired();
     }
 
 

@@ -579,7 +579,7 @@ public class DetailHistoryActivity extends BaseActivity implements DetailHistory
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         showTokenExpiredDialog();
     }
 

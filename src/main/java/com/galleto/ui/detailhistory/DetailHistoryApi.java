@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 /**
  * Sends the history requests and reports every outcome to the listener. The service comes from
- * createPresenter.
+ * createService.
  */
 public class DetailHistoryApi extends PresenterHolder implements DetailHistoryContract.UploadCallback {
     DetailHistoryContract.ResultView listener;
@@ -34,24 +34,24 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
 
     @Override
     public void upload(final int scheduleId, final String studentId, final int testId) {
-        // Without a profile no request is made. The listener gets onComplete2, the same path a 401
+        // Without a profile no request is made. The listener gets onTokenExpired, the same path a 401
         // takes.
         if (AppController.getInstance().getProfile() == null) {
-            listener.onComplete2();
+            listener.onTokenExpired();
             return;
         }
-        getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(), scheduleId, studentId, testId)
+        getService().getTestDetail(AppController.getInstance().getProfile().getUserId(), scheduleId, studentId, testId)
                 .enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
                     public void handleResponse(retrofit2.Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
                         // When the outer check passes there are three outcomes. Code 200 with data
-                        // shows the result, and 401 goes to onComplete2. Anything else, including
+                        // shows the result, and 401 goes to onTokenExpired. Anything else, including
                         // 200 with null data, sends the server message to onError.
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getCode() == 200 && response.body().getData() != null) {
                                 listener.showResult(response.body().getData());
                             } else if (response.body().getCode() == 401) {
-                                listener.onComplete2();
+                                listener.onTokenExpired();
                             } else {
                                 listener.onError(response.body().getMessage());
                             }
@@ -71,7 +71,7 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
     @Override
     public void upload(int scheduleId, String studentId, File file) {
         if (AppController.getInstance().getProfile() == null) {
-            listener.onComplete2();
+            listener.onTokenExpired();
             return;
         }
         // The map keys below are the multipart field names sent alongside the "img" file part.
@@ -84,7 +84,7 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
         map.put("card_id", scheduleReq);
         map.put("student_id", studentReq);
 
-        getPresenter().uploadPhoto(ApiClient.createFilePart("img", Uri.fromFile(file)), map)
+        getService().uploadPhoto(ApiClient.createFilePart("img", Uri.fromFile(file)), map)
                 .enqueue(new ApiCallback<ApiResponse<String>>() {
                     @Override
                     public void handleResponse(retrofit2.Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
@@ -113,12 +113,12 @@ public class DetailHistoryApi extends PresenterHolder implements DetailHistoryCo
         LogUtils.d(note);
         // A missing profile is the only case in which this overload calls the listener.
         if (AppController.getInstance().getProfile() == null) {
-            listener.onComplete2();
+            listener.onTokenExpired();
         }
     }
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 }

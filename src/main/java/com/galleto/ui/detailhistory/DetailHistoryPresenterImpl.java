@@ -85,12 +85,12 @@ public class DetailHistoryPresenterImpl implements DetailHistoryContract.DetailH
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (view == null) {
             return;
         }
         view.hideLoading();
-        view.onComplete2();
+        view.onTokenExpired();
     }
 
     @Override

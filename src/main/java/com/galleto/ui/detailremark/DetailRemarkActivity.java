@@ -231,7 +231,7 @@ public class DetailRemarkActivity extends BaseActivity implements DetailRemarkCo
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         showTokenExpiredDialog();
     }
 

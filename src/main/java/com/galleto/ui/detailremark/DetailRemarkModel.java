@@ -29,10 +29,10 @@ public class DetailRemarkModel extends PresenterHolder implements DetailRemarkCo
         // Without a profile there is no access token to send, so the view is told the session
         // expired and no request is made.
         if( AppController.getInstance().getProfile()==null){
-            view.onComplete2();
+            view.onTokenExpired();
             return;
         }
-        getPresenter().getRemarkDetail(AppController.getInstance().getProfile().getToken(), token).enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
+        getService().getRemarkDetail(AppController.getInstance().getProfile().getToken(), token).enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
             @Override
             public void handleResponse(Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -43,7 +43,7 @@ public class DetailRemarkModel extends PresenterHolder implements DetailRemarkCo
                         view.onDetailLoaded(response.body().getData());
                     }
                     else if (response.body().getCode() == 401 ) {
-                        view.onComplete2();
+                        view.onTokenExpired();
                     }
                     else {
                         view.onError(response.body().getMessage());
@@ -66,10 +66,10 @@ public class DetailRemarkModel extends PresenterHolder implements DetailRemarkCo
     public void submitNote(String token) {
         // Same guard as loadRemark: no profile means no token and no request.
         if( AppController.getInstance().getProfile()==null){
-            view.onComplete2();
+            view.onTokenExpired();
             return;
         }
-        getPresenter().sendRemarkNote(AppController.getInstance().getProfile().getToken(), token).enqueue(new ApiCallback<ApiResponse>() {
+        getService().sendRemarkNote(AppController.getInstance().getProfile().getToken(), token).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
             }
@@ -82,7 +82,7 @@ public class DetailRemarkModel extends PresenterHolder implements DetailRemarkCo
     }
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 }

@@ -63,11 +63,11 @@ public class DetailRemarkPresenterImpl implements DetailRemarkContract.RemarkPre
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (view == null) {
             return;
         }
         view.hideLoading();
-        view.onComplete2();
+        view.onTokenExpired();
     }
 }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.listener.CandidateSelectionListener;
-import app.listener.LoadingView;
+import app.listener.NoteEditListener;
 import app.learning.ScoreItem;
 
 import com.vn.galleto.R;
@@ -41,7 +41,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
     List<ScoreItem> items;
     Context context ;
     CandidateSelectionListener answerListener ;
-    LoadingView remarkListener ;
+    NoteEditListener remarkListener ;
     /**
      * Per-position copy of isSelected. A true value colours the question title red.
      */
@@ -52,7 +52,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
      */
     SparseBooleanArray scoredFlags ;
 
-    public ContentAdapter(List<ScoreItem> items, Context context, CandidateSelectionListener answerListener, LoadingView remarkListener) {
+    public ContentAdapter(List<ScoreItem> items, Context context, CandidateSelectionListener answerListener, NoteEditListener remarkListener) {
         this.items = items;
         this.context = context ;
         this.answerListener = answerListener ;
@@ -206,7 +206,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Category
         holder.imvView.setOnClickListener(view -> {
             // Passes both the list position and the adapter position. The note is read when the
             // click happens.
-            remarkListener.updateSection(position, adapterPosition, items.get(position).getNote());
+            remarkListener.onNoteRequested(position, adapterPosition, items.get(position).getNote());
         });
     }
 

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.listener.CandidateSelectionListener;
-import app.listener.LoadingView;
+import app.listener.NoteEditListener;
 import app.learning.TestDetail;
 import app.learning.ScoreItem;
 import app.learning.ScoreSheet;
@@ -56,7 +56,7 @@ import pl.aprilapps.easyphotopicker.EasyImage;
  * score items grouped by section and keeps a running total. It then submits the scores, or
  * verifies them in remark mode, and uploads a photo of the graded paper.
  */
-public class DetailTestActivity extends BaseActivity implements DetailTestContract.TestView, CandidateSelectionListener, LoadingView {
+public class DetailTestActivity extends BaseActivity implements DetailTestContract.TestView, CandidateSelectionListener, NoteEditListener {
 
 
     @BindView(R.id.imageView3)
@@ -591,7 +591,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         showTokenExpiredDialog();
 
     }
@@ -619,7 +619,7 @@ public class DetailTestActivity extends BaseActivity implements DetailTestContra
      * Prompts for text first and updates the section only once the dialog returns a message.
      */
     @Override
-    public void updateSection(int index, int sectionedPosition, String note) {
+    public void onNoteRequested(int index, int sectionedPosition, String note) {
         showMessageDialog(note, message -> {
             sectionAdapter.updateSection(index, message, sectionedPosition);
 

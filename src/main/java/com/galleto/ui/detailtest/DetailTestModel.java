@@ -21,34 +21,34 @@ import java.util.Map;
 import retrofit2.Response;
 
 /**
- * Runs the detail-test network calls and reports every outcome through presenter3. The service
- * comes from createPresenter.
+ * Runs the detail-test network calls and reports every outcome through presenter. The service
+ * comes from createService.
  */
 public class DetailTestModel extends PresenterHolder implements DetailTestContract.Model {
 
-    DetailTestContract.ResultView presenter3;
+    DetailTestContract.ResultView presenter;
 
     public DetailTestModel(DetailTestContract.ResultView presenterView) {
-        this.presenter3 = presenterView;
+        this.presenter = presenterView;
     }
 
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 
 
     @Override
     public void loadTest(int testId, String candidateId, int remarkType) {
-        // Without a profile there is no user id to send. The session-ended path (onComplete2) runs
+        // Without a profile there is no user id to send. The session-ended path (onTokenExpired) runs
         // and no request is made.
         if(AppController.getInstance().getProfile()==null)
         {
-            presenter3.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
-        getPresenter().getTestDetail(AppController.getInstance().getProfile().getUserId(),testId, candidateId,remarkType)
+        getService().getTestDetail(AppController.getInstance().getProfile().getUserId(),testId, candidateId,remarkType)
                 .enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
                     public void handleResponse(retrofit2.Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
@@ -58,20 +58,20 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
                             if (response.body().getCode() == 200) {
                                 if(response.body().getData()!=null)
                                 {
-                                    presenter3.showTestInfo(response.body().getData());
+                                    presenter.showTestInfo(response.body().getData());
                                 } else {
-                                    presenter3.onError(response.body().getMessage());
+                                    presenter.onError(response.body().getMessage());
                                 }
 
                             }else if (response.body().getCode() == 401) {
                                 // A 401 code takes the same path as a missing profile, which ends
                                 // in the token-expired dialog.
-                                presenter3.onComplete2();
+                                presenter.onTokenExpired();
                             } else {
-                                presenter3.onError(response.body().getMessage());
+                                presenter.onError(response.body().getMessage());
                             }
                         } else {
-                            presenter3.onError(response.message());
+                            presenter.onError(response.message());
                         }
                     }
 
@@ -79,7 +79,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
                     public void handleFailure(retrofit2.Call<ApiResponse<TestDetail>> call, Throwable t) {
                         // Transport failures go to onMessage with the throwable's message, which
                         // can be null.
-                        presenter3.onMessage(t.getMessage());
+                        presenter.onMessage(t.getMessage());
                     }
                 });
     }
@@ -88,19 +88,19 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
     public void deletePhoto(int cardId, String studentId) {
         if(AppController.getInstance().getProfile()==null)
         {
-            presenter3.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
         // Here only the profile is checked before the presenter is asked for camera permission. No
         // request is sent, and cardId and studentId are not read.
-        presenter3.requestCameraPermission();
+        presenter.requestCameraPermission();
     }
 
     @Override
     public void uploadPhoto(int cardId, String studentId, String remarkType, File srcFile) {
         if(AppController.getInstance().getProfile()==null)
         {
-            presenter3.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
         // Each field goes as its own multipart part. The + "" turns the int into text, and a null
@@ -117,7 +117,7 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         map.put("student_id", studentIdBody);
         map.put("type", typeBody);
 
-        getPresenter().uploadPhoto(ApiClient.createFilePart("img", Uri.fromFile(srcFile)), map)
+        getService().uploadPhoto(ApiClient.createFilePart("img", Uri.fromFile(srcFile)), map)
                 .enqueue(new ApiCallback<ApiResponse<String>>() {
                     @Override
                     public void handleResponse(retrofit2.Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
@@ -125,18 +125,18 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
                             if (response.body().getCode() == 200) {
                                 // Upload success shows only the dialog. The response data is not
                                 // read.
-                                presenter3.showSuccessDialog();
+                                presenter.showSuccessDialog();
                             } else {
-                                presenter3.onError(response.body().getMessage());
+                                presenter.onError(response.body().getMessage());
                             }
                         } else {
-                            presenter3.onError(response.message());
+                            presenter.onError(response.message());
                         }
                     }
 
                     @Override
                     public void handleFailure(retrofit2.Call<ApiResponse<String>> call, Throwable t) {
-                        presenter3.onMessage(t.getMessage());
+                        presenter.onMessage(t.getMessage());
                     }
                 });
     }
@@ -146,12 +146,12 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         LogUtils.d(answerData);
         if(AppController.getInstance().getProfile()==null)
         {
-            presenter3.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
         // registerId is passed before testId here, the reverse of this method's own parameter
         // order.
-        getPresenter().submitScore(AppController.getInstance().getProfile().getUserId(),registerId,testId,studentId,answerData)
+        getService().submitScore(AppController.getInstance().getProfile().getUserId(),registerId,testId,studentId,answerData)
                 .enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
                     public void handleResponse(retrofit2.Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
@@ -161,23 +161,23 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
                                 {
                                     // summaryData passes through unchanged, so both the result and
                                     // the error screens can show the section totals.
-                                    presenter3.showResult(response.body().getData().getPoint1(),response.body().getData().getPoint2(), response.body().getData().getStatus(), summaryData);
+                                    presenter.showResult(response.body().getData().getPoint1(),response.body().getData().getPoint2(), response.body().getData().getStatus(), summaryData);
                                 } else {
-                                    presenter3.showErrorDetail(response.body().getMessage(), summaryData);
+                                    presenter.showErrorDetail(response.body().getMessage(), summaryData);
                                 }
                             } else if (response.body().getCode() == 401) {
-                                presenter3.onComplete2();
+                                presenter.onTokenExpired();
                             } else {
-                                presenter3.showErrorDetail(response.body().getMessage(), summaryData);
+                                presenter.showErrorDetail(response.body().getMessage(), summaryData);
                             }
                         } else {
-                            presenter3.onError(response.message());
+                            presenter.onError(response.message());
                         }
                     }
 
                     @Override
                     public void handleFailure(retrofit2.Call<ApiResponse<TestDetail>> call, Throwable t) {
-                        presenter3.onMessage(t.getMessage());
+                        presenter.onMessage(t.getMessage());
                     }
                 });
     }
@@ -187,11 +187,11 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
         LogUtils.d(answerData);
         if(AppController.getInstance().getProfile()==null)
         {
-            presenter3.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
         // testId goes before registerId here, unlike the order submitScore uses.
-        getPresenter().saveScore(AppController.getInstance().getProfile().getUserId(),testId, candidateId, registerId, answerData)
+        getService().saveScore(AppController.getInstance().getProfile().getUserId(),testId, candidateId, registerId, answerData)
                 .enqueue(new ApiCallback<ApiResponse<TestDetail>>() {
                     @Override
                     public void handleResponse(retrofit2.Call<ApiResponse<TestDetail>> call, Response<ApiResponse<TestDetail>> response) {
@@ -200,23 +200,23 @@ public class DetailTestModel extends PresenterHolder implements DetailTestContra
                             if (response.body().getCode()==200 ) {
                                 if (response.body().getData()!=null)
                                 {
-                                    presenter3.showResult(response.body().getData().getPoint1(),response.body().getData().getPoint2(), response.body().getData().getStatus(), summaryData);
+                                    presenter.showResult(response.body().getData().getPoint1(),response.body().getData().getPoint2(), response.body().getData().getStatus(), summaryData);
                                 } else {
-                                    presenter3.showErrorDetail(response.body().getMessage(), summaryData);
+                                    presenter.showErrorDetail(response.body().getMessage(), summaryData);
                                 }
                             } else if (response.body().getCode() == 401) {
-                                presenter3.onComplete2();
+                                presenter.onTokenExpired();
                             } else {
-                                presenter3.showErrorDetail(response.body().getMessage(), summaryData);
+                                presenter.showErrorDetail(response.body().getMessage(), summaryData);
                             }
                         } else {
-                            presenter3.onError(response.message());
+                            presenter.onError(response.message());
                         }
                     }
 
                     @Override
                     public void handleFailure(retrofit2.Call<ApiResponse<TestDetail>> call, Throwable t) {
-                        presenter3.onMessage(t.getMessage());
+                        presenter.onMessage(t.getMessage());
                     }
                 });
     }

@@ -110,12 +110,12 @@ public class DetailTestPresenter implements DetailTestContract.TestPresenterView
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (view == null) {
             return;
         }
         view.hideLoading();
-        this.view.onComplete2();
+        this.view.onTokenExpired();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.His
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         // This runs on a missing profile or a 401 code, so both end in the token-expired dialog.
         showTokenExpiredDialog();
 

@@ -14,17 +14,17 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * Fetches the user's exam history and reports each outcome to presenter4.
+ * Fetches the user's exam history and reports each outcome to presenter.
  */
 public class HistoryModel extends PresenterHolder implements HistoryContract.Fetcher {
-    HistoryContract.HistoryCallback presenter4;
+    HistoryContract.HistoryCallback presenter;
 
-    public HistoryModel(HistoryContract.HistoryCallback presenter4) {
-        this.presenter4 = presenter4;
+    public HistoryModel(HistoryContract.HistoryCallback presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 
@@ -33,10 +33,10 @@ public class HistoryModel extends PresenterHolder implements HistoryContract.Fet
         // Without a profile there is no user id to send. The session-ended path runs and no
         // request is made.
         if (AppController.getInstance().getProfile() == null) {
-            presenter4.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
-        getPresenter().getHistory(AppController.getInstance().getProfile().getUserId(),id)
+        getService().getHistory(AppController.getInstance().getProfile().getUserId(),id)
                 .enqueue(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
                     @Override
                     public void handleResponse(retrofit2.Call<ApiResponse<List<ExamRecord>>> call, Response<ApiResponse<List<ExamRecord>>> response) {
@@ -44,14 +44,14 @@ public class HistoryModel extends PresenterHolder implements HistoryContract.Fet
                             // A 200 code with null data is not a success. It falls through to the
                             // 401 check and then to onError.
                             if (response.body().getCode()==200&& response.body().getData()!= null) {
-                                    presenter4.onHistoryLoaded(response.body().getData());
+                                    presenter.onHistoryLoaded(response.body().getData());
                             } else if (response.body().getCode() == 401) {
-                                presenter4.onComplete2();
+                                presenter.onTokenExpired();
                             } else {
-                                presenter4.onError(response.body().getMessage());
+                                presenter.onError(response.body().getMessage());
                             }
                         } else {
-                            presenter4.onError(response.message());
+                            presenter.onError(response.message());
                         }
                     }
 
@@ -59,7 +59,7 @@ public class HistoryModel extends PresenterHolder implements HistoryContract.Fet
                     public void handleFailure(retrofit2.Call<ApiResponse<List<ExamRecord>>> call, Throwable t) {
                         // Transport failures go to onMessage, and the throwable's message can be
                         // null.
-                        presenter4.onMessage(t.getMessage());
+                        presenter.onMessage(t.getMessage());
                     }
                 });
     }

@@ -61,11 +61,11 @@ public class HistoryPresenter implements HistoryContract.Presenter {
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (view == null) {
             return;
         }
         view.hideLoading();
-        view.onComplete2();
+        view.onTokenExpired();
     }
 }

@@ -31,10 +31,10 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
     public void loadCandidates(int lastId, String password) {
         // Without a profile no request is made; the session is reported as expired instead.
         if (AppController.getInstance().getProfile() == null) {
-            presenter.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
-        getPresenter().getCandidates(AppController.getInstance().getProfile().getUserId(), lastId, password).enqueue(new ApiCallback<ApiResponse<List<User>>>() {
+        getService().getCandidates(AppController.getInstance().getProfile().getUserId(), lastId, password).enqueue(new ApiCallback<ApiResponse<List<User>>>() {
             @Override
             public void handleResponse(Call<ApiResponse<List<User>>> call, Response<ApiResponse<List<User>>> response) {
                 // Outcomes: code 200 with data shows the list, 401 reports an expired session, any
@@ -48,7 +48,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
                         candidates.removeAll(Collections.singleton(null));
                         presenter.showCandidates(candidates);
                     } else if (response.body().getCode() == 401) {
-                        presenter.onComplete2();
+                        presenter.onTokenExpired();
                     } else {
                         presenter.onError(response.body().getMessage());
                     }
@@ -68,17 +68,17 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
     @Override
     public void checkSessionAndLoad(int lastId, String keyword, int numberCandidates) {
         if (AppController.getInstance().getProfile() == null) {
-            presenter.onComplete2();
+            presenter.onTokenExpired();
         }
     }
 
     @Override
     public void verifyCandidate(String accessCode) {
         if (AppController.getInstance().getProfile() == null) {
-            presenter.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
-        getPresenter().verifyCandidate(AppController.getInstance().getProfile().getUserId(), accessCode).enqueue(new ApiCallback<ApiResponse<CandidateRegistration>>() {
+        getService().verifyCandidate(AppController.getInstance().getProfile().getUserId(), accessCode).enqueue(new ApiCallback<ApiResponse<CandidateRegistration>>() {
             @Override
             public void handleResponse(Call<ApiResponse<CandidateRegistration>> call, Response<ApiResponse<CandidateRegistration>> response) {
                 response.isSuccessful();
@@ -87,7 +87,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
                         // The card id comes first; the activity forwards it as the "msg" extra.
                         presenter.showCandidateDetail(response.body().getData().getCardId(), response.body().getData().getCandidateId(), response.body().getData().getRegisterId());
                     } else if (response.body().getCode() == 401) {
-                        presenter.onComplete2();
+                        presenter.onTokenExpired();
                     } else {
                         presenter.onError(response.body().getMessage());
                     }
@@ -105,7 +105,7 @@ public class CandidatesModel extends PresenterHolder implements ListCandidatesCo
 
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 }

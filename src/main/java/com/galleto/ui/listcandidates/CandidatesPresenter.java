@@ -92,10 +92,10 @@ public class CandidatesPresenter implements ListCandidatesContract.CandidatesPre
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (view == null)
             return;
         view.hideLoading();
-        view.onComplete2();
+        view.onTokenExpired();
     }
 }

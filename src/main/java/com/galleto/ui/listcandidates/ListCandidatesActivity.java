@@ -126,7 +126,7 @@ public class ListCandidatesActivity extends BaseActivity implements ListCandidat
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         showTokenExpiredDialog();
     }
 

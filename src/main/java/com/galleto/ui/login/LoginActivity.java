@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
     }
 
     @Override

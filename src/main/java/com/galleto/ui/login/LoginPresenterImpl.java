@@ -75,10 +75,10 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter,BaseView
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (view == null) return;
         view.hideLoading();
-        view.onComplete2();
+        view.onTokenExpired();
     }
 
     @Override

@@ -16,28 +16,28 @@ import retrofit2.Response;
  * error, or a transport failure.
  */
 public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContract.LoginRemoteSource {
-    LoginContract.LoginPresenter presenter6;
+    LoginContract.LoginPresenter presenter;
 
     public LoginRemoteSourceImpl(LoginContract.LoginPresenter presenter) {
-        this.presenter6 = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     public void login(String username, String password, int level) {
-        getPresenter().login(username, password, level).enqueue(new ApiCallback<ApiResponse<User>>() {
+        getService().login(username, password, level).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // Code 200 without data falls through to onError with the body's message.
                     if (response.body().getCode() == 200 && response.body().getData() != null) {
-                        presenter6.onLoginSuccess(response.body().getData());
+                        presenter.onLoginSuccess(response.body().getData());
                     } else if (response.body().getCode() == 401) {
-                        // A body code of 401 goes to onComplete2 rather than onError.
-                        presenter6.onComplete2();
+                        // A body code of 401 goes to onTokenExpired rather than onError.
+                        presenter.onTokenExpired();
                     } else
-                        presenter6.onError(response.body().getMessage());
+                        presenter.onError(response.body().getMessage());
                 } else {
-                    presenter6.onError(response.message());
+                    presenter.onError(response.message());
                 }
             }
 
@@ -45,7 +45,7 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
             public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
                 // Transport failures go to onMessage. LoginActivity shows these as a generic error
                 // dialog.
-                presenter6.onMessage(t.getMessage());
+                presenter.onMessage(t.getMessage());
             }
         });
     }
@@ -54,7 +54,7 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
     public void loginWithCaptcha(String captchaToken, String email, String password) {
         // This takes two requests. The token is verified first, and only a 200 answer starts the
         // normal login with level 1. The loading dialog stays up across both.
-        getPresenter().verifyCaptcha(captchaToken).enqueue(new ApiCallback<ApiResponse>() {
+        getService().verifyCaptcha(captchaToken).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -62,17 +62,17 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
                     if (response.body().getCode() == 200)
                         login(email, password, 1);
                     else if (response.body().getCode() == 401) {
-                        presenter6.onComplete2();
+                        presenter.onTokenExpired();
                     } else
-                        presenter6.onError(response.body().getMessage());
+                        presenter.onError(response.body().getMessage());
                 } else {
-                    presenter6.onError(response.message());
+                    presenter.onError(response.message());
                 }
             }
 
             @Override
             public void handleFailure(Call<ApiResponse> call, Throwable t) {
-                presenter6.onMessage(t.getMessage());
+                presenter.onMessage(t.getMessage());
             }
         });
     }
@@ -83,7 +83,7 @@ public class LoginRemoteSourceImpl extends PresenterHolder implements LoginContr
     }
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 }

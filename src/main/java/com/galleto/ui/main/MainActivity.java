@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         showTokenExpiredDialog();
     }
     /**

@@ -30,7 +30,7 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
 
     /**
      * The stored user is replaced only on HTTP success with body code 200 and data present. Every
-     * other outcome reports onComplete2, including no stored user and a transport failure.
+     * other outcome reports onTokenExpired, including no stored user and a transport failure.
      */
     @Override
     public void fetchUserInfo() {
@@ -38,10 +38,10 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
 
         User user = AppController.getInstance().getProfile();
         if (user == null) {
-            presenterView.onComplete2();
+            presenterView.onTokenExpired();
             return;
         }
-        getPresenter().getProfile(user.getUserId(),1)
+        getService().getProfile(user.getUserId(),1)
                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
@@ -51,20 +51,20 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
                                 presenterView.onUserLoaded();
 
                             }else {
-                                presenterView.onComplete2();
+                                presenterView.onTokenExpired();
 
                             }
 
                         }
                         else {
-                            presenterView.onComplete2();
+                            presenterView.onTokenExpired();
 
                         }
                     }
 
                     @Override
                     public void handleFailure(Call<ApiResponse<User>> call, Throwable throwable) {
-                        presenterView.onComplete2();
+                        presenterView.onTokenExpired();
                     }
                 });
 
@@ -75,13 +75,13 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
 
         User user = AppController.getInstance().getProfile();
         if (user==null){
-            presenterView.onComplete2();
+            presenterView.onTokenExpired();
             return;
         }
         // Body code 200 with data shows the list. Other body codes pass the server's message, a
         // non-2xx HTTP status passes the HTTP reason phrase, and a transport failure goes to
         // onMessage.
-        getPresenter().getHistory(user.getUserId(),0)
+        getService().getHistory(user.getUserId(),0)
                 .enqueue(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<List<ExamRecord>>> call, Response<ApiResponse<List<ExamRecord>>> response) {
@@ -92,7 +92,7 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
                                 // Body code 401 takes the same path as a missing user instead of
                                 // showing an error.
                                 if (response.body().getCode()==401){
-                                    presenterView.onComplete2();
+                                    presenterView.onTokenExpired();
                                 }else
                                 presenterView.onError(response.body().getMessage());
                             }
@@ -123,11 +123,11 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
 
         User user = AppController.getInstance().getProfile();
         if (user == null) {
-            presenterView.onComplete2();
+            presenterView.onTokenExpired();
             return;
         }
         DebugLog.print("update token firebase ");
-        getPresenter().updateFcmToken(user.getUserId(), AppController.getInstance().getPreferences().getString("tokenFCM"))
+        getService().updateFcmToken(user.getUserId(), AppController.getInstance().getPreferences().getString("tokenFCM"))
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -146,24 +146,24 @@ public class MainInteractorImpl extends PresenterHolder implements MainContract.
     }
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 
     /**
      * Only HTTP success with body code 200 reports onLogoutSuccess, which leads the activity to
      * clear local session data. Any other outcome leaves the session in place and reports a
-     * message. With no stored user nothing is sent and onComplete2 is reported, as above.
+     * message. With no stored user nothing is sent and onTokenExpired is reported, as above.
      */
     @Override
     public void logout() {
 
         User user = AppController.getInstance().getProfile();
         if (user == null) {
-            presenterView.onComplete2();
+            presenterView.onTokenExpired();
             return;
         }
-        getPresenter().logout(user.getUserId())
+        getService().logout(user.getUserId())
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {

@@ -97,10 +97,10 @@ public class MainPresenterImpl extends ValueHolder<MainContract.MainView> implem
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (hasValue()) {
             value.hideLoading();
-            value.onComplete2();
+            value.onTokenExpired();
         }
     }
 

@@ -130,7 +130,7 @@ public class RemarkActivity extends BaseActivity implements RemarkContract.Remar
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         // Reached when no profile is signed in or when the server answers 401.
         showTokenExpiredDialog();
     }

@@ -21,50 +21,50 @@ import retrofit2.Response;
  */
 public class RemarkModelImpl extends PresenterHolder implements RemarkContract.RemarkModel {
 
-    RemarkContract.RemarkListView presenter7;
+    RemarkContract.RemarkListView presenter;
 
 
     public RemarkModelImpl(RemarkContract.RemarkListView presenter) {
-        this.presenter7 = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     public void fetchHistory(int id) {
         // Without a signed-in profile the session is treated as expired
         if (AppController.getInstance().getProfile() == null) {
-            presenter7.onComplete2();
+            presenter.onTokenExpired();
             return;
         }
         // The request is authorized with the current profile's token.
-        getPresenter().getRemarkHistory(AppController.getInstance().getProfile().getToken()).enqueue(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
+        getService().getRemarkHistory(AppController.getInstance().getProfile().getToken()).enqueue(new ApiCallback<ApiResponse<List<ExamRecord>>>() {
             @Override
             public void handleResponse(Call<ApiResponse<List<ExamRecord>>> call, Response<ApiResponse<List<ExamRecord>>> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // A 200 response with null data falls through to the error branch below.
                     if (response.body().getCode() == 200 && response.body().getData() != null) {
-                        presenter7.showHistory(response.body().getData());
+                        presenter.showHistory(response.body().getData());
                     } else if (response.body().getCode() == 401) {
-                        // A 401 is handled like a missing profile: both end in onComplete2.
-                        presenter7.onComplete2();
+                        // A 401 is handled like a missing profile: both end in onTokenExpired.
+                        presenter.onTokenExpired();
                     } else {
-                        presenter7.onError(response.body().getMessage());
+                        presenter.onError(response.body().getMessage());
                     }
                 } else {
-                    presenter7.onError(response.message());
+                    presenter.onError(response.message());
                 }
             }
 
             @Override
             public void handleFailure(Call<ApiResponse<List<ExamRecord>>> call, Throwable t) {
                 // Throwable.getMessage() can return null, so the view may receive a null message.
-                presenter7.onMessage(t.getMessage());
+                presenter.onMessage(t.getMessage());
             }
         });
     }
 
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         // Supplies the ApiService for PresenterHolder.
         return ApiClient.getService();
     }

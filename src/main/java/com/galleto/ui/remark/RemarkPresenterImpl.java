@@ -57,9 +57,9 @@ public class RemarkPresenterImpl implements RemarkContract.RemarkPresenter {
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (view == null) return;
         view.hideLoading();
-        view.onComplete2();
+        view.onTokenExpired();
     }
 }

@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         showTokenExpiredDialog();
     }
 

@@ -15,13 +15,13 @@ public interface SplashContract {
     }
 
     /**
-     * Also the model's callback target: checkSession reports no usable session, onSessionLoaded
+     * Also the model's callback target: onSessionFailed reports no usable session, onSessionLoaded
      * the fetched user.
      */
     interface SplashPresenter extends LifecycleView {
         void start();
 
-        void checkSession();
+        void onSessionFailed();
 
         void onSessionLoaded(User user);
     }

@@ -18,32 +18,32 @@ import retrofit2.Response;
  * Reads the stored profile JSON, fetches that user by id, and reports the result to the presenter.
  */
 public class SplashModelImpl extends PresenterHolder implements SplashContract.SplashModel {
-    SplashContract.SplashPresenter presenter8;
+    SplashContract.SplashPresenter presenter;
 
-    public SplashModelImpl(SplashContract.SplashPresenter presenter8) {
-        this.presenter8 = presenter8;
+    public SplashModelImpl(SplashContract.SplashPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 
     @Override
     public void fetchUser(String profileJson) {
-          // A null parse result takes the checkSession error path without a network call.
+          // A null parse result takes the onSessionFailed error path without a network call.
           User model = new Gson().fromJson(profileJson, User.class);
           if(model == null){
-            this.presenter8.checkSession();
+            this.presenter.onSessionFailed();
             return;
         }
-        getPresenter().getProfile(model.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
+        getService().getProfile(model.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
                 // An unsuccessful response or an empty body takes the same error path as a non-200
                 // code or a missing user.
                 if(!response.isSuccessful() || response.body() == null){
-                    SplashModelImpl.this.presenter8.checkSession();
+                    SplashModelImpl.this.presenter.onSessionFailed();
                     return;
                 }
                 if(response.body().getCode() == 200) {
@@ -54,20 +54,20 @@ public class SplashModelImpl extends PresenterHolder implements SplashContract.S
                             public void run() {
                                 // This runs 2000 ms later on the Handler's thread. If the screen
                                 // was destroyed in the meantime, the presenter drops the call.
-                                presenter8.onSessionLoaded((User) response.body().getData());
+                                presenter.onSessionLoaded((User) response.body().getData());
                             }
                         }, 2000);
                     } else {
-                        presenter8.checkSession();
+                        presenter.onSessionFailed();
                     }
                 } else {
-                    presenter8.checkSession();
+                    presenter.onSessionFailed();
                 }
             }
 
             @Override
             public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
-                presenter8.checkSession();
+                presenter.onSessionFailed();
             }
         });
     }

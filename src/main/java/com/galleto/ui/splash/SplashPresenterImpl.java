@@ -19,7 +19,7 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
     }
 
     @Override
-    public void checkSession() {
+    public void onSessionFailed() {
         // onDestroyView clears view, so a callback that arrives after the screen is gone is
         // dropped.
         if (this.view == null) return;
@@ -51,7 +51,7 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (this.view == null) return;
 
         this.view.hideLoading();

@@ -16,7 +16,7 @@ public class EmptyModel extends PresenterHolder implements PresenterContracts.Mo
     }
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 }

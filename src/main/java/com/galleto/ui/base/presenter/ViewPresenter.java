@@ -42,11 +42,11 @@ public class ViewPresenter extends ValueHolder<PresenterContracts.ViewContract> 
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
 
         if (hasValue()) {
             value.hideLoading();
-            value.onComplete2();
+            value.onTokenExpired();
         }
     }
 }

@@ -58,9 +58,9 @@ public class ProfilePresenterImpl implements ProfileContract.ProfileEditPresente
         if (this.view == null) return;
 
         this.view.hideLoading();
-        // A failed update is reported as onComplete2, which the activity shows as the
+        // A failed update is reported as onTokenExpired, which the activity shows as the
         // token-expired dialog.
-        this.view.onComplete2();
+        this.view.onTokenExpired();
     }
 
     @Override
@@ -145,10 +145,10 @@ public class ProfilePresenterImpl implements ProfileContract.ProfileEditPresente
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (this.view == null) return;
 
         this.view.hideLoading();
-        this.view.onComplete2();
+        this.view.onTokenExpired();
     }
 }

@@ -32,7 +32,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
     }
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 
@@ -40,10 +40,10 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
     public void submitInfoChange(String name, String email, String phone, String pass) {
         User user = AppController.getInstance().getProfile();
 
-        // Without a stored profile nothing is sent, and the view gets onComplete2, the same
+        // Without a stored profile nothing is sent, and the view gets onTokenExpired, the same
         // callback as a 401 reply.
         if(user == null){
-            view.onComplete2();
+            view.onTokenExpired();
             return;
         }
 
@@ -57,7 +57,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
         params.put("id", ApiClient.createPartFromString(user.getUserId()));
         params.put("name", ApiClient.createPartFromString(name));
         params.put("password", ApiClient.createPartFromString(pass));
-        this.getPresenter().updateInfo(params).enqueue(new ApiCallback<ApiResponse>() {
+        this.getService().updateInfo(params).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
@@ -70,7 +70,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
                     if (response.body().getCode() == 200 && response.body().getData() != null) {
                         view.onInfoUpdated();
                     } else if (response.body().getCode() == 401) {
-                        view.onComplete2();
+                        view.onTokenExpired();
                     } else {
                         view.onError(response.body().getMessage());
                     }
@@ -97,10 +97,10 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
         // Only code 200 counts here, and data is not checked; a 401 gets no separate branch and
         // goes to onError like any other code. With no stored profile nothing is sent.
         if (AppController.getInstance().getProfile() == null) {
-            view.onComplete2();
+            view.onTokenExpired();
             return;
         }
-        this.getPresenter().logout(AppController.getInstance().getProfile().getUserId()).enqueue(new ApiCallback<ApiResponse>() {
+        this.getService().logout(AppController.getInstance().getProfile().getUserId()).enqueue(new ApiCallback<ApiResponse>() {
 
             @Override
             public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -142,7 +142,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
 
         // Every failing path, including transport failure, collapses to onUpdateFailed, so no
         // server message reaches the view.
-        this.getPresenter().getProfile(us.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
+        this.getService().getProfile(us.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
 
@@ -169,7 +169,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
 
     @Override
     public void submitNewInfo(String name, String email, String phone, String pass) {
-        this.getPresenter().updateProfile(email, phone, name, pass).enqueue(new ApiCallback<ApiResponse<User>>() {
+        this.getService().updateProfile(email, phone, name, pass).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
 
@@ -181,7 +181,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
                     if (response.body().getCode() == 200) {
                         view.onUserUpdated(response.body().getData());
                     } else if (response.body().getCode() == 401) {
-                        view.onComplete2();
+                        view.onTokenExpired();
                     } else {
                         view.onError(response.body().getMessage());
                     }
@@ -207,7 +207,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
         // The file part arrives ready-built; this method only adds the "id" and "type" text fields
         // that travel beside it.
         if (AppController.getInstance().getProfile() == null) {
-            view.onComplete2();
+            view.onTokenExpired();
             return;
         }
         RequestBody id = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
@@ -217,7 +217,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
         body.put("type", type);
 
 
-        this.getPresenter().uploadAvatar(file, body).enqueue(new ApiCallback<ApiResponse<String>>() {
+        this.getService().uploadAvatar(file, body).enqueue(new ApiCallback<ApiResponse<String>>() {
             @Override
             public void handleResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
 
@@ -226,7 +226,7 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
                     if (response.body().getCode() == 200 && response.body().getData() != null) {
                         view.onProfileUpdated();
                     } else if (response.body().getCode() == 401) {
-                        view.onComplete2();
+                        view.onTokenExpired();
                     } else {
                         view.onError(response.body().getMessage());
                     }

@@ -134,7 +134,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         // The presenter also routes failed updates here, so they show the token-expired dialog.
         this.showTokenExpiredDialog();
     }

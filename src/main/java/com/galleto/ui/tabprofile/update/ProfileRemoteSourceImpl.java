@@ -34,7 +34,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
 
 
     @Override
-    public ApiService createPresenter() {
+    public ApiService createService() {
         return ApiClient.getService();
     }
 
@@ -42,10 +42,10 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
     public void submitInfoChange(String name, String email, String phone, String pass) {
         User user = AppController.getInstance().getProfile();
 
-        // Without a stored profile nothing is sent, and the presenter gets onComplete2, the same
+        // Without a stored profile nothing is sent, and the presenter gets onTokenExpired, the same
         // callback as a 401 reply.
         if(user == null){
-            view.onComplete2();
+            view.onTokenExpired();
             return;
         }
 
@@ -59,7 +59,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
         params.put("id", ApiClient.createPartFromString(user.getUserId()));
         params.put("name", ApiClient.createPartFromString(name));
         params.put("password", ApiClient.createPartFromString(pass));
-        this.getPresenter().updateInfo(params).enqueue(new ApiCallback<ApiResponse>() {
+        this.getService().updateInfo(params).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
@@ -71,7 +71,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
                     if (response.body().getCode() == 200 && response.body().getData() != null) {
                         view.onProfileUpdated();
                     } else if (response.body().getCode() == 401) {
-                        view.onComplete2();
+                        view.onTokenExpired();
                     } else {
                         view.onError(response.body().getMessage());
                     }
@@ -104,8 +104,8 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
             return;
         }
 
-        // Every failing path ends in onLoadFailed, which the presenter turns into onComplete2.
-        this.getPresenter().getProfile(us.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
+        // Every failing path ends in onLoadFailed, which the presenter turns into onTokenExpired.
+        this.getService().getProfile(us.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
 
@@ -132,7 +132,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
 
     @Override
     public void submitNewInfo(String email, String phone, String name, String pass) {
-        this.getPresenter().updateProfile(email, phone, name, pass).enqueue(new ApiCallback<ApiResponse<User>>() {
+        this.getService().updateProfile(email, phone, name, pass).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
 
@@ -144,7 +144,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
                     if (response.body().getCode() == 200) {
                         view.onProfileSubmitted(response.body().getData());
                     } else if (response.body().getCode() == 401) {
-                        view.onComplete2();
+                        view.onTokenExpired();
                     } else {
                         view.onError(response.body().getMessage());
                     }
@@ -170,7 +170,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
         // The id comes from the stored profile. Only "id" and "type" travel beside the ready-built
         // file part.
         if (AppController.getInstance().getProfile() == null) {
-            view.onComplete2();
+            view.onTokenExpired();
             return;
         }
         RequestBody id = ApiClient.createPartFromString(AppController.getInstance().getProfile().getUserId());
@@ -180,7 +180,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
         body.put("type", type);
 
 
-        this.getPresenter().uploadAvatar(file, body).enqueue(new ApiCallback<ApiResponse<String>>() {
+        this.getService().uploadAvatar(file, body).enqueue(new ApiCallback<ApiResponse<String>>() {
             @Override
             public void handleResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
 
@@ -189,7 +189,7 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
                     if (response.body().getCode() == 200 && response.body().getData() != null) {
                         view.onImageUploaded();
                     } else if (response.body().getCode() == 401) {
-                        view.onComplete2();
+                        view.onTokenExpired();
                     } else {
                         view.onError(response.body().getMessage());
                     }

@@ -106,8 +106,8 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
         }
         this.view.hideLoading();
 
-        // A failed load reaches the screen as onComplete2, the same as a 401 reply.
-        this.view.onComplete2();
+        // A failed load reaches the screen as onTokenExpired, the same as a 401 reply.
+        this.view.onTokenExpired();
     }
 
     @Override
@@ -158,13 +158,13 @@ public class ProfileUpdatePresenterImpl implements ProfileUpdateContract.Profile
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         if (view == null) {
             return;
         }
         this.view.hideLoading();
 
-        this.view.onComplete2();
+        this.view.onTokenExpired();
     }
 
     @Override

@@ -146,7 +146,7 @@ public class ProfilesActivity extends BaseActivity implements ProfileUpdateContr
     }
 
     @Override
-    public void onComplete2() {
+    public void onTokenExpired() {
         showTokenExpiredDialog();
     }
 
