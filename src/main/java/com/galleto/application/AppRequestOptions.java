@@ -84,30 +84,34 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     /**
-     * Each factory below builds a new instance, so its result is never shared between callers.
+     * Each with* factory builds a new instance, so its result is never shared between callers.
      */
-    public static AppRequestOptions overrideOf(int size) {
-        return new AppRequestOptions().override(size);
+    public static AppRequestOptions withPlaceholder(int placeholder) {
+        return new AppRequestOptions().override(placeholder);
     }
 
-    public static AppRequestOptions placeholderOf(int placeholder) {
-        return new AppRequestOptions().placeholder(placeholder);
+    public static AppRequestOptions withFallback(int fallback) {
+        return new AppRequestOptions().placeholder(fallback);
     }
 
-    public static AppRequestOptions timeoutOf(int timeout) {
-        return new AppRequestOptions().timeout(timeout);
+    public static AppRequestOptions withError(int error) {
+        return new AppRequestOptions().timeout(error);
     }
 
-    public static AppRequestOptions encodeQualityOf(int quality) {
-        return new AppRequestOptions().encodeQuality(quality);
+    /**
+     * One int goes to encodeQuality(int); withSize passes x and y to override(int, int).
+     */
+    public static AppRequestOptions withOverride(int target) {
+        return new AppRequestOptions().encodeQuality(target);
     }
 
-    public static AppRequestOptions errorOf(int error) {
-        return new AppRequestOptions().error(error);
+    public static AppRequestOptions withTimeout(int timeout) {
+        // error(int) here and skipMemoryCache(boolean) in withAnimation are different setters.
+        return new AppRequestOptions().error(timeout);
     }
 
-    public static AppRequestOptions skipMemoryCacheOf(boolean skipMemoryCache) {
-        return new AppRequestOptions().skipMemoryCache(skipMemoryCache);
+    public static AppRequestOptions withAnimation(boolean animation) {
+        return new AppRequestOptions().skipMemoryCache(animation);
     }
 
     public static AppRequestOptions withSize(int x, int y) {
@@ -164,11 +168,15 @@ public final class AppRequestOptions extends RequestOptions {
         return new AppRequestOptions().encodeFormat(format);
     }
 
-    public static AppRequestOptions errorOf(Drawable drawable) {
-        return new AppRequestOptions().error(drawable);
+    public static AppRequestOptions withPlaceholderDrawable(Drawable placeholder) {
+        return new AppRequestOptions().error(placeholder);
     }
 
-    public static AppRequestOptions placeholderOf(Drawable drawable) {
+    /**
+     * Routed to placeholder(Drawable), while withPlaceholderDrawable uses error(Drawable); keep the
+     * two apart.
+     */
+    public static AppRequestOptions withErrorDrawable(Drawable drawable) {
         return new AppRequestOptions().placeholder(drawable);
     }
 

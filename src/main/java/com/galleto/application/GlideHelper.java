@@ -32,7 +32,7 @@ public final class GlideHelper {
         return Glide.getPhotoCacheDir(context);
     }
 
-    public static ImageRequestManager with(Context context) {
+    public static ImageRequestManager getRequestManagerRetriever(Context context) {
         // The cast throws ClassCastException if the returned manager is not an
         // ImageRequestManager; the same holds for every getManager overload.
         return (ImageRequestManager) Glide.with(context);

@@ -62,27 +62,26 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * into a fresh AppRequestOptions through apply(requestOptions) so the app setter exists. Either
      * way the result replaces requestOptions and this builder is returned for chaining.
      */
-    public ImageRequestBuilder<TranscodeType> fallback(
-            Drawable fallbackDrawable) {
+    public ImageRequestBuilder<TranscodeType> setPlaceholderDrawable(
+            Drawable placeholderDrawable) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions())
-                    .fallback(fallbackDrawable);
+                    .fallback(placeholderDrawable);
         } else {
             // The setter runs after apply(requestOptions) and its result is what lands in
             // requestOptions, so the new setting is applied last.
             requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .fallback(fallbackDrawable);
+                    .fallback(placeholderDrawable);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> placeholder(Drawable placeholderDrawable) {
+    public ImageRequestBuilder<TranscodeType> setErrorDrawable(Drawable errorDrawable) {
         if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions())
-                    .placeholder(placeholderDrawable);
+            requestOptions = ((AppRequestOptions) getMutableOptions()).placeholder(errorDrawable);
         } else {
             requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .placeholder(placeholderDrawable);
+                    .placeholder(errorDrawable);
         }
         return this;
     }
@@ -112,7 +111,11 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean b) {
+    /**
+     * Calls useAnimationPool(boolean); setThreadPriority calls fallback(int), setErrorDrawable
+     * placeholder(Drawable) and setSkipDiskCache centerInside().
+     */
+    public ImageRequestBuilder<TranscodeType> setSkipMemoryCache(boolean b) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).useAnimationPool(b);
         } else {
@@ -121,7 +124,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> centerInside() {
+    public ImageRequestBuilder<TranscodeType> setSkipDiskCache() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).centerInside();
         } else {
@@ -130,7 +133,11 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> error(int i) {
+    /**
+     * Calls error(int); setPreloadOnly calls skipMemoryCache(boolean), setPlaceholderDrawable
+     * fallback(Drawable) and setNoCrossFade centerCrop().
+     */
+    public ImageRequestBuilder<TranscodeType> setRetryCount(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).error(i);
         } else {
@@ -139,7 +146,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> fallback(int i) {
+    public ImageRequestBuilder<TranscodeType> setThreadPriority(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).fallback(i);
         } else {
@@ -148,7 +155,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> override(int i) {
+    public ImageRequestBuilder<TranscodeType> setPlaceholderResId(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).override(i);
         } else {
@@ -157,7 +164,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> placeholder(int i) {
+    public ImageRequestBuilder<TranscodeType> setErrorResId(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).placeholder(i);
         } else {
@@ -166,7 +173,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> timeout(int i) {
+    public ImageRequestBuilder<TranscodeType> setFallbackResId(int i) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).timeout(i);
         } else {
@@ -176,7 +183,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @SuppressWarnings("unchecked")
-    public ImageRequestBuilder<TranscodeType> centerCrop() {
+    public ImageRequestBuilder<TranscodeType> setNoCrossFade() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).centerCrop();
         } else {
@@ -185,7 +192,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean e) {
+    public ImageRequestBuilder<TranscodeType> setPreloadOnly(boolean e) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).skipMemoryCache(e);
         } else {
@@ -204,6 +211,10 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return new ImageRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
+    /**
+     * Same argument type as setTransformation, but this calls transform and that calls
+     * optionalTransform; keep the two distinct when editing.
+     */
     public ImageRequestBuilder<TranscodeType> setBitmapTransformation(
             Transformation<Bitmap> transform) {
         if (getMutableOptions() instanceof AppRequestOptions) {
@@ -214,7 +225,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean enabled) {
+    public ImageRequestBuilder<TranscodeType> setAnimationEnabled(boolean enabled) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions())
                     .onlyRetrieveFromCache(enabled);
@@ -225,6 +236,10 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
+    /**
+     * Calls transform(clazz, transform), while setTypedTransformation calls
+     * optionalTransform(clazz, transformation) with the same argument types.
+     */
     public <T> ImageRequestBuilder<TranscodeType> addTypedTransformation(
             Class<T> clazz, Transformation<T> transform) {
         if (getMutableOptions() instanceof AppRequestOptions) {
@@ -236,7 +251,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> circleCrop() {
+    public ImageRequestBuilder<TranscodeType> setCenterCrop() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).circleCrop();
         } else {
@@ -245,7 +260,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> disallowHardwareConfig() {
+    public ImageRequestBuilder<TranscodeType> setCenterInside() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).disallowHardwareConfig();
         } else {
@@ -254,7 +269,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> dontAnimate() {
+    public ImageRequestBuilder<TranscodeType> setFitCenter() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).dontAnimate();
         } else {
@@ -263,7 +278,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> fitCenter() {
+    public ImageRequestBuilder<TranscodeType> setDontTransform() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).fitCenter();
         } else {
@@ -327,17 +342,17 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> error(
-            Drawable errorDrawable) {
+    public ImageRequestBuilder<TranscodeType> setFallbackDrawable(
+            Drawable fallbackDrawable) {
         if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).error(errorDrawable);
+            requestOptions = ((AppRequestOptions) getMutableOptions()).error(fallbackDrawable);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).error(errorDrawable);
+            requestOptions = new AppRequestOptions().apply(requestOptions).error(fallbackDrawable);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> dontTransform() {
+    public ImageRequestBuilder<TranscodeType> setCircleCrop() {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions()).dontTransform();
         } else {
@@ -441,7 +456,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> optionalTransform(
+    public ImageRequestBuilder<TranscodeType> setTransformation(
             Transformation<Bitmap> transformation) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions())
@@ -453,7 +468,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public <T> ImageRequestBuilder<TranscodeType> optionalTransform(
+    public <T> ImageRequestBuilder<TranscodeType> setTypedTransformation(
             Class<T> clazz, Transformation<T> transformation) {
         if (getMutableOptions() instanceof AppRequestOptions) {
             requestOptions = ((AppRequestOptions) getMutableOptions())
