@@ -1,9 +1,7 @@
 package com.galleto.application;
 
-import com.bumptech.glide.module.AppGlideModule;
-
 /**
  * Adds no members; all behaviour comes from the superclass.
  */
-public class AppGlideOptions extends AppGlideModule {
+public class AppGlideOptions extends c.c.a.t.a_2 {
 }

@@ -4,210 +4,206 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.Option;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.RequestOptions;
+import c.c.a.j_2;
+import c.c.a.r.n_2;
+import c.c.a.r.p.h_2;
+import c.c.a.v.f_2;
 
 /**
  * Request options whose builder calls all return this type.
  */
-public final class AppRequestOptions extends RequestOptions {
+public final class AppRequestOptions extends f_2 {
 
     /**
      * Each cache is built on first use and then returned to every caller, so all callers share one
      * object per cache.
      */
-    private static AppRequestOptions centerCropTransformOptions;
-    private static AppRequestOptions centerInsideTransformOptions;
-    private static AppRequestOptions circleCropTransformOptions;
-    private static AppRequestOptions fitCenterTransformOptions;
-    private static AppRequestOptions noAnimationOptions;
-    private static AppRequestOptions noTransformationOptions;
+    private static AppRequestOptions dontAnimateOptions;
+    private static AppRequestOptions centerCropOptions;
+    private static AppRequestOptions centerInsideOptions;
+    private static AppRequestOptions fitCenterOptions;
+    private static AppRequestOptions circleCropOptions;
+    private static AppRequestOptions dontTransformOptions;
 
-    public static AppRequestOptions centerCropTransform() {
-        if (centerCropTransformOptions == null) {
-            centerCropTransformOptions = new AppRequestOptions()
-                    .centerCrop()
-                    .autoClone();
+    public static AppRequestOptions dontAnimate() {
+        if (dontAnimateOptions == null) {
+            dontAnimateOptions = new AppRequestOptions()
+                    .b()
+                    .a();
         }
-        return centerCropTransformOptions;
+        return dontAnimateOptions;
     }
 
-    public static AppRequestOptions centerInsideTransform() {
-        if (centerInsideTransformOptions == null) {
-            centerInsideTransformOptions = new AppRequestOptions()
-                    .centerInside()
-                    .autoClone();
+    public static AppRequestOptions centerCrop() {
+        if (centerCropOptions == null) {
+            centerCropOptions = new AppRequestOptions()
+                    .c()
+                    .a();
         }
-        return centerInsideTransformOptions;
+        return centerCropOptions;
     }
 
-    public static AppRequestOptions circleCropTransform() {
-        if (circleCropTransformOptions == null) {
-            circleCropTransformOptions = new AppRequestOptions()
-                    .circleCrop()
-                    .autoClone();
+    public static AppRequestOptions centerInside() {
+        if (centerInsideOptions == null) {
+            centerInsideOptions = new AppRequestOptions()
+                    .d()
+                    .a();
         }
-        return circleCropTransformOptions;
+        return centerInsideOptions;
     }
 
-    public static AppRequestOptions fitCenterTransform() {
-        if (fitCenterTransformOptions == null) {
-            fitCenterTransformOptions = new AppRequestOptions()
-                    .fitCenter()
-                    .autoClone();
+    public static AppRequestOptions fitCenter() {
+        if (fitCenterOptions == null) {
+            fitCenterOptions = new AppRequestOptions()
+                    .h()
+                    .a();
         }
-        return fitCenterTransformOptions;
+        return fitCenterOptions;
     }
 
-    public static AppRequestOptions noAnimation() {
-        if (noAnimationOptions == null) {
-            noAnimationOptions = new AppRequestOptions()
-                    .dontAnimate()
-                    .autoClone();
+    public static AppRequestOptions circleCrop() {
+        if (circleCropOptions == null) {
+            circleCropOptions = new AppRequestOptions()
+                    .f()
+                    .a();
         }
-        return noAnimationOptions;
+        return circleCropOptions;
     }
 
-    public static AppRequestOptions noTransformation() {
-        if (noTransformationOptions == null) {
-            noTransformationOptions = new AppRequestOptions()
-                    .dontTransform()
-                    .autoClone();
+    public static AppRequestOptions dontTransform() {
+        if (dontTransformOptions == null) {
+            dontTransformOptions = new AppRequestOptions()
+                    .g()
+                    .a();
         }
-        return noTransformationOptions;
+        return dontTransformOptions;
     }
 
     /**
      * Each with* factory builds a new instance, so its result is never shared between callers.
      */
     public static AppRequestOptions withPlaceholder(int placeholder) {
-        return new AppRequestOptions().override(placeholder);
+        return new AppRequestOptions().d(placeholder);
     }
 
     public static AppRequestOptions withFallback(int fallback) {
-        return new AppRequestOptions().placeholder(fallback);
+        return new AppRequestOptions().e(fallback);
     }
 
     public static AppRequestOptions withError(int error) {
-        return new AppRequestOptions().timeout(error);
+        return new AppRequestOptions().f(error);
     }
 
     /**
-     * One int goes to encodeQuality(int); withSize passes x and y to override(int, int).
+     * One int binds to a(int); withSize passes x and y to the separate a(int, int).
      */
     public static AppRequestOptions withOverride(int target) {
-        return new AppRequestOptions().encodeQuality(target);
+        return new AppRequestOptions().a(target);
     }
 
     public static AppRequestOptions withTimeout(int timeout) {
-        // error(int) here and skipMemoryCache(boolean) in withAnimation are different setters.
-        return new AppRequestOptions().error(timeout);
+        // b(int) here and b(boolean) in withAnimation are different overloads; the argument type
+        // picks which one runs.
+        return new AppRequestOptions().b(timeout);
     }
 
     public static AppRequestOptions withAnimation(boolean animation) {
-        return new AppRequestOptions().skipMemoryCache(animation);
+        return new AppRequestOptions().b(animation);
     }
 
     public static AppRequestOptions withSize(int x, int y) {
-        return new AppRequestOptions().override(x, y);
+        return new AppRequestOptions().a(x, y);
     }
 
-    public static AppRequestOptions withTransformation(Transformation<Bitmap> transform) {
-        return new AppRequestOptions().transform(transform);
+    public static AppRequestOptions withTransformation(n_2<Bitmap> transform) {
+        return new AppRequestOptions().b(transform);
     }
 
     public static AppRequestOptions withSizeMultiplier(float sizeMultiplier) {
-        return new AppRequestOptions().sizeMultiplier(sizeMultiplier);
+        return new AppRequestOptions().a(sizeMultiplier);
     }
 
-    public static AppRequestOptions withDiskCacheStrategy(DiskCacheStrategy strategy) {
-        return new AppRequestOptions().diskCacheStrategy(strategy);
+    public static AppRequestOptions withDiskCacheStrategy(h_2 strategy) {
+        return new AppRequestOptions().a(strategy);
     }
 
-    public static AppRequestOptions withPriority(Priority priority) {
-        return new AppRequestOptions().priority(priority);
+    public static AppRequestOptions withPriority(j_2 priority) {
+        return new AppRequestOptions().a(priority);
     }
 
-    public static AppRequestOptions withSignature(Key signature) {
-        return new AppRequestOptions().signature(signature);
+    public static AppRequestOptions withSignature(c.c.a.r.h_2 signature) {
+        return new AppRequestOptions().a(signature);
     }
 
     /**
      * The type parameter T ties the value's type to the option's type at compile time.
      */
-    public static <T> AppRequestOptions withOption(Option<T> option, T value) {
-        return new AppRequestOptions().set(option, value);
+    public static <T> AppRequestOptions withOption(c.c.a.r.j_2<T> option, T value) {
+        return new AppRequestOptions().a(option, value);
     }
 
     public static AppRequestOptions withResourceClass(Class<?> clazz) {
-        return new AppRequestOptions().decode(clazz);
+        return new AppRequestOptions().a(clazz);
     }
 
-    public static AppRequestOptions withDecodeFormat(DecodeFormat format) {
-        return new AppRequestOptions().format(format);
+    public static AppRequestOptions withDecodeFormat(c.c.a.r.b_2 format) {
+        return new AppRequestOptions().a(format);
     }
 
     /**
-     * Keep the parameter long, the type frame(long) takes.
+     * Keep the parameter long: an int would bind to a(int), the overload withOverride uses.
      */
     public static AppRequestOptions withFrame(long microSeconds) {
-        return new AppRequestOptions().frame(microSeconds);
+        return new AppRequestOptions().a(microSeconds);
     }
 
-    public static AppRequestOptions withDownsample(DownsampleStrategy downsampleStrategy) {
-        return new AppRequestOptions().downsample(downsampleStrategy);
+    public static AppRequestOptions withDownsample(c.c.a.r.r.c.n_2 downsampleStrategy) {
+        return new AppRequestOptions().a(downsampleStrategy);
     }
 
     public static AppRequestOptions withCompressFormat(Bitmap.CompressFormat format) {
-        return new AppRequestOptions().encodeFormat(format);
+        return new AppRequestOptions().a(format);
     }
 
     public static AppRequestOptions withPlaceholderDrawable(Drawable placeholder) {
-        return new AppRequestOptions().error(placeholder);
+        return new AppRequestOptions().a(placeholder);
     }
 
     /**
-     * Routed to placeholder(Drawable), while withPlaceholderDrawable uses error(Drawable); keep the
-     * two apart.
+     * Routed to c(Drawable), while withPlaceholderDrawable uses a(Drawable); keep the two apart.
      */
     public static AppRequestOptions withErrorDrawable(Drawable drawable) {
-        return new AppRequestOptions().placeholder(drawable);
+        return new AppRequestOptions().c(drawable);
     }
 
     /**
      * Every override below only narrows the return type. The cast throws ClassCastException if the
      * superclass returns something other than an AppRequestOptions. Any superclass method not
-     * overridden here returns RequestOptions and ends an AppRequestOptions chain.
+     * overridden here returns f_2 and ends an AppRequestOptions chain.
      */
     @Override
-    public AppRequestOptions lock() {
-        return (AppRequestOptions) super.lock();
+    public AppRequestOptions N() {
+        return (AppRequestOptions) super.N();
     }
 
     @Override
-    public AppRequestOptions optionalCenterCrop() {
-        return (AppRequestOptions) super.optionalCenterCrop();
+    public AppRequestOptions O() {
+        return (AppRequestOptions) super.O();
     }
 
     @Override
-    public AppRequestOptions optionalCenterInside() {
-        return (AppRequestOptions) super.optionalCenterInside();
+    public AppRequestOptions P() {
+        return (AppRequestOptions) super.P();
     }
 
     @Override
-    public AppRequestOptions optionalCircleCrop() {
-        return (AppRequestOptions) super.optionalCircleCrop();
+    public AppRequestOptions Q() {
+        return (AppRequestOptions) super.Q();
     }
 
     @Override
-    public AppRequestOptions optionalFitCenter() {
-        return (AppRequestOptions) super.optionalFitCenter();
+    public AppRequestOptions R() {
+        return (AppRequestOptions) super.R();
     }
 
     /**
@@ -219,202 +215,199 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions timeout(int value) {
-        return (AppRequestOptions) super.timeout(value);
+    public AppRequestOptions f(int value) {
+        return (AppRequestOptions) super.f(value);
     }
 
     @Override
-    public AppRequestOptions dontTransform() {
-        return (AppRequestOptions) super.dontTransform();
+    public AppRequestOptions g() {
+        return (AppRequestOptions) super.g();
     }
 
     @Override
-    public AppRequestOptions fitCenter() {
-        return (AppRequestOptions) super.fitCenter();
+    public AppRequestOptions h() {
+        return (AppRequestOptions) super.h();
     }
 
     @Override
-    public AppRequestOptions placeholder(int value) {
-        return (AppRequestOptions) super.placeholder(value);
+    public AppRequestOptions e(int value) {
+        return (AppRequestOptions) super.e(value);
     }
 
     @Override
-    public AppRequestOptions dontAnimate() {
-        return (AppRequestOptions) super.dontAnimate();
+    public AppRequestOptions f() {
+        return (AppRequestOptions) super.f();
     }
 
     @Override
-    public AppRequestOptions override(int value) {
-        return (AppRequestOptions) super.override(value);
+    public AppRequestOptions d(int value) {
+        return (AppRequestOptions) super.d(value);
     }
 
     @Override
-    public AppRequestOptions disallowHardwareConfig() {
-        return (AppRequestOptions) super.disallowHardwareConfig();
+    public AppRequestOptions e() {
+        return (AppRequestOptions) super.e();
     }
 
     @Override
-    public AppRequestOptions circleCrop() {
-        return (AppRequestOptions) super.circleCrop();
+    public AppRequestOptions d() {
+        return (AppRequestOptions) super.d();
     }
 
     @Override
-    public AppRequestOptions useAnimationPool(boolean value) {
-        return (AppRequestOptions) super.useAnimationPool(value);
+    public AppRequestOptions c(boolean value) {
+        return (AppRequestOptions) super.c(value);
     }
 
     @Override
-    public AppRequestOptions placeholder(Drawable drawable) {
-        return (AppRequestOptions) super.placeholder(drawable);
+    public AppRequestOptions c(Drawable drawable) {
+        return (AppRequestOptions) super.c(drawable);
     }
 
     @Override
-    public AppRequestOptions fallback(int value) {
-        return (AppRequestOptions) super.fallback(value);
+    public AppRequestOptions c(int value) {
+        return (AppRequestOptions) super.c(value);
     }
 
     @Override
-    public AppRequestOptions centerInside() {
-        return (AppRequestOptions) super.centerInside();
+    public AppRequestOptions c() {
+        return (AppRequestOptions) super.c();
     }
 
     @Override
-    public AppRequestOptions fallback(Drawable drawable) {
-        return (AppRequestOptions) super.fallback(drawable);
+    public AppRequestOptions b(Drawable drawable) {
+        return (AppRequestOptions) super.b(drawable);
     }
 
     @Override
-    public AppRequestOptions error(int value) {
-        return (AppRequestOptions) super.error(value);
+    public AppRequestOptions b(int value) {
+        return (AppRequestOptions) super.b(value);
     }
 
     @Override
-    public AppRequestOptions skipMemoryCache(boolean value) {
-        return (AppRequestOptions) super.skipMemoryCache(value);
+    public AppRequestOptions b(boolean value) {
+        return (AppRequestOptions) super.b(value);
     }
 
     @Override
-    public AppRequestOptions centerCrop() {
-        return (AppRequestOptions) super.centerCrop();
+    public AppRequestOptions b() {
+        return (AppRequestOptions) super.b();
     }
 
     @Override
-    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.transform(transformation);
+    public AppRequestOptions b(n_2<Bitmap> transformation) {
+        return (AppRequestOptions) super.b(transformation);
     }
 
     @Override
-    public AppRequestOptions sizeMultiplier(float value) {
-        return (AppRequestOptions) super.sizeMultiplier(value);
+    public AppRequestOptions a(float value) {
+        return (AppRequestOptions) super.a(value);
     }
 
     @Override
-    public AppRequestOptions onlyRetrieveFromCache(boolean value) {
-        return (AppRequestOptions) super.onlyRetrieveFromCache(value);
+    public AppRequestOptions a(boolean value) {
+        return (AppRequestOptions) super.a(value);
     }
 
     @Override
-    public <T> AppRequestOptions transform(Class<T> resourceClass,
-            Transformation<T> transformation) {
-        return (AppRequestOptions) super.transform(resourceClass, transformation);
+    public <T> AppRequestOptions b(Class<T> resourceClass, n_2<T> transformation) {
+        return (AppRequestOptions) super.b(resourceClass, transformation);
     }
 
     @Override
-    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
-        return (AppRequestOptions) super.diskCacheStrategy(strategy);
+    public AppRequestOptions a(h_2 strategy) {
+        return (AppRequestOptions) super.a(strategy);
     }
 
     @Override
-    public AppRequestOptions priority(Priority priority) {
-        return (AppRequestOptions) super.priority(priority);
+    public AppRequestOptions a(j_2 priority) {
+        return (AppRequestOptions) super.a(priority);
     }
 
     @Override
-    public AppRequestOptions error(Drawable drawable) {
-        return (AppRequestOptions) super.error(drawable);
+    public AppRequestOptions a(Drawable drawable) {
+        return (AppRequestOptions) super.a(drawable);
     }
 
     @Override
-    public AppRequestOptions theme(Resources.Theme theme) {
-        return (AppRequestOptions) super.theme(theme);
+    public AppRequestOptions a(Resources.Theme theme) {
+        return (AppRequestOptions) super.a(theme);
     }
 
     @Override
-    public AppRequestOptions override(int x, int y) {
-        return (AppRequestOptions) super.override(x, y);
+    public AppRequestOptions a(int x, int y) {
+        return (AppRequestOptions) super.a(x, y);
     }
 
     @Override
-    public AppRequestOptions signature(Key signature) {
-        return (AppRequestOptions) super.signature(signature);
+    public AppRequestOptions a(c.c.a.r.h_2 signature) {
+        return (AppRequestOptions) super.a(signature);
     }
 
     @Override
-    public <T> AppRequestOptions set(Option<T> option, T value) {
-        return (AppRequestOptions) super.set(option, value);
+    public <T> AppRequestOptions a(c.c.a.r.j_2<T> option, T value) {
+        return (AppRequestOptions) super.a(option, value);
     }
 
     @Override
-    public AppRequestOptions decode(Class<?> resourceClass) {
-        return (AppRequestOptions) super.decode(resourceClass);
+    public AppRequestOptions a(Class<?> resourceClass) {
+        return (AppRequestOptions) super.a(resourceClass);
     }
 
     @Override
-    public AppRequestOptions encodeFormat(Bitmap.CompressFormat format) {
-        return (AppRequestOptions) super.encodeFormat(format);
+    public AppRequestOptions a(Bitmap.CompressFormat format) {
+        return (AppRequestOptions) super.a(format);
     }
 
     @Override
-    public AppRequestOptions encodeQuality(int value) {
-        return (AppRequestOptions) super.encodeQuality(value);
+    public AppRequestOptions a(int value) {
+        return (AppRequestOptions) super.a(value);
     }
 
     @Override
-    public AppRequestOptions frame(long value) {
-        return (AppRequestOptions) super.frame(value);
+    public AppRequestOptions a(long value) {
+        return (AppRequestOptions) super.a(value);
     }
 
     @Override
-    public AppRequestOptions format(DecodeFormat format) {
-        return (AppRequestOptions) super.format(format);
+    public AppRequestOptions a(c.c.a.r.b_2 format) {
+        return (AppRequestOptions) super.a(format);
     }
 
     @Override
-    public AppRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
-        return (AppRequestOptions) super.downsample(downsampleStrategy);
+    public AppRequestOptions a(c.c.a.r.r.c.n_2 downsampleStrategy) {
+        return (AppRequestOptions) super.a(downsampleStrategy);
     }
 
     /**
      * Varargs of a generic type, so each call site gets an unchecked generic-array warning.
      */
     @Override
-    public AppRequestOptions transforms(Transformation<Bitmap>... transformations) {
-        return (AppRequestOptions) super.transforms(transformations);
+    public AppRequestOptions a(n_2<Bitmap>... transformations) {
+        return (AppRequestOptions) super.a(transformations);
     }
 
     @Override
-    public AppRequestOptions optionalTransform(Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.optionalTransform(transformation);
+    public AppRequestOptions a(n_2<Bitmap> transformation) {
+        return (AppRequestOptions) super.a(transformation);
     }
 
     @Override
-    public <T> AppRequestOptions optionalTransform(Class<T> resourceClass,
-            Transformation<T> transformation) {
-        return (AppRequestOptions) super.optionalTransform(resourceClass, transformation);
+    public <T> AppRequestOptions a(Class<T> resourceClass, n_2<T> transformation) {
+        return (AppRequestOptions) super.a(resourceClass, transformation);
     }
 
     /**
-     * The argument may be any RequestOptions; only the cast keeps the result typed as
-     * AppRequestOptions.
+     * The argument may be any f_2; only the cast keeps the result typed as AppRequestOptions.
      */
     @Override
-    public AppRequestOptions apply(RequestOptions options) {
-        return (AppRequestOptions) super.apply(options);
+    public AppRequestOptions a(f_2 options) {
+        return (AppRequestOptions) super.a(options);
     }
 
     @Override
-    public AppRequestOptions autoClone() {
-        return (AppRequestOptions) super.autoClone();
+    public AppRequestOptions a() {
+        return (AppRequestOptions) super.a();
     }
 
 }

@@ -9,8 +9,6 @@ import android.support.annotation.VisibleForTesting;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.bumptech.glide.Glide;
-
 import java.io.File;
 
 /**
@@ -24,22 +22,22 @@ public final class GlideHelper {
 
     @Nullable
     public static File getPhotoCacheDir(Context context, String cacheName) {
-        return Glide.getPhotoCacheDir(context, cacheName);
+        return c.c.a.e_2.a(context, cacheName);
     }
 
     @Nullable
     public static File getGlideCacheDir(Context context) {
-        return Glide.getPhotoCacheDir(context);
+        return c.c.a.e_2.c(context);
     }
 
     public static ImageRequestManager getRequestManagerRetriever(Context context) {
         // The cast throws ClassCastException if the returned manager is not an
         // ImageRequestManager; the same holds for every getManager overload.
-        return (ImageRequestManager) Glide.with(context);
+        return (ImageRequestManager) c.c.a.e_2.f(context);
     }
 
-    public static Glide getGlide(Context context) {
-        return Glide.get(context);
+    public static c.c.a.e_2 getGlide(Context context) {
+        return c.c.a.e_2.b(context);
     }
 
     /**
@@ -48,37 +46,37 @@ public final class GlideHelper {
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void setGlide(Glide glide) {
-        Glide.init(glide);
+    public static void setGlide(c.c.a.e_2 glide) {
+        c.c.a.e_2.a(glide);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetGlide() {
-        Glide.tearDown();
+        c.c.a.e_2.k();
     }
 
     /**
      * Separate overloads keep each static argument type bound to its own delegate overload.
      */
     public static ImageRequestManager getManager(Activity activity) {
-        return (ImageRequestManager) Glide.with(activity);
+        return (ImageRequestManager) c.c.a.e_2.a(activity);
     }
 
     public static ImageRequestManager getManager(FragmentActivity activity) {
-        return (ImageRequestManager) Glide.with(activity);
+        return (ImageRequestManager) c.c.a.e_2.a(activity);
     }
 
     public static ImageRequestManager getManager(Fragment fragment) {
-        return (ImageRequestManager) Glide.with(fragment);
+        return (ImageRequestManager) c.c.a.e_2.a(fragment);
     }
 
     public static ImageRequestManager getManager(android.support.v4.app.Fragment fragment) {
-        return (ImageRequestManager) Glide.with(fragment);
+        return (ImageRequestManager) c.c.a.e_2.a(fragment);
     }
 
     public static ImageRequestManager getManager(View view) {
-        return (ImageRequestManager) Glide.with(view);
+        return (ImageRequestManager) c.c.a.e_2.a(view);
     }
 
 }

@@ -1,24 +1,16 @@
 package com.galleto.application;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.TransitionOptions;
-import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.Option;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
+import c.c.a.j_2;
+import c.c.a.l_2;
+import c.c.a.m_2;
+import c.c.a.r.n_2;
+import c.c.a.r.p.h_2;
+import c.c.a.v.f_2;
 
 import java.io.File;
 import java.net.URL;
@@ -30,22 +22,21 @@ import java.net.URL;
  *
  * @param <TranscodeType> Type of image loaded
  */
-public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+public class ImageRequestBuilder<TranscodeType> extends l_2<TranscodeType> {
 
     /**
-     * Takes over another builder's state under a new transcode class; getDownloadOnlyRequest() uses
-     * this to derive the File request.
+     * Takes over another builder's state under a new transcode class; a() uses this to derive the
+     * File request.
      */
-    ImageRequestBuilder(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
+    ImageRequestBuilder(Class<TranscodeType> transcodeClass, l_2<?> other) {
         super(transcodeClass, other);
     }
 
     /**
-     * ImageRequestManager.as(Class) creates every typed builder through this constructor.
+     * ImageRequestManager.a(Class) creates every typed builder through this constructor.
      */
-    ImageRequestBuilder(Glide glide, RequestManager requestManager,
-            Class<TranscodeType> transcodeClass, Context context) {
-        super(glide, requestManager, transcodeClass, context);
+    ImageRequestBuilder(c.c.a.e_2 glide, m_2 requestManager, Class<TranscodeType> transcodeClass) {
+        super(glide, requestManager, transcodeClass);
     }
 
     /**
@@ -57,31 +48,28 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * All setters below follow one pattern. When getMutableOptions() already returns
-     * AppRequestOptions, the setter is called on it directly. Otherwise requestOptions is first fed
-     * into a fresh AppRequestOptions through apply(requestOptions) so the app setter exists. Either
-     * way the result replaces requestOptions and this builder is returned for chaining.
+     * All setters below follow one pattern. When b() already returns AppRequestOptions, the setter
+     * is called on it directly. Otherwise p is first fed into a fresh AppRequestOptions through
+     * a(p) so the app setter exists. Either way the result replaces p and this builder is returned
+     * for chaining.
      */
     public ImageRequestBuilder<TranscodeType> setPlaceholderDrawable(
             Drawable placeholderDrawable) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions())
-                    .fallback(placeholderDrawable);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).b(placeholderDrawable);
         } else {
-            // The setter runs after apply(requestOptions) and its result is what lands in
-            // requestOptions, so the new setting is applied last.
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .fallback(placeholderDrawable);
+            // The setter runs after a(p) and its result is what lands in p, so the new setting is
+            // applied last.
+            p = new AppRequestOptions().a(p).b(placeholderDrawable);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setErrorDrawable(Drawable errorDrawable) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).placeholder(errorDrawable);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).c(errorDrawable);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .placeholder(errorDrawable);
+            p = new AppRequestOptions().a(p).c(errorDrawable);
         }
         return this;
     }
@@ -90,401 +78,387 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * No range check here; zero or negative sizes reach the options unchanged.
      */
     public ImageRequestBuilder<TranscodeType> setOverrideSize(int width, int height) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).override(width, height);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(width, height);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).override(width, height);
+            p = new AppRequestOptions().a(p).a(width, height);
         }
         return this;
     }
 
     /**
-     * Goes to sizeMultiplier(float) on the options, unlike this class's own thumbnail(float)
-     * override, which goes through the base builder.
+     * Goes to a(float) on the options, unlike this class's own a(float) override, which goes
+     * through the base builder.
      */
     public ImageRequestBuilder<TranscodeType> setSizeMultiplier(float v) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).sizeMultiplier(v);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(v);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).sizeMultiplier(v);
+            p = new AppRequestOptions().a(p).a(v);
         }
         return this;
     }
 
     /**
-     * Calls useAnimationPool(boolean); setThreadPriority calls fallback(int), setErrorDrawable
-     * placeholder(Drawable) and setSkipDiskCache centerInside().
+     * AppRequestOptions overloads c on boolean, int, Drawable and no argument (skip memory cache,
+     * thread priority, error drawable, skip disk cache). The declared parameter type here decides
+     * which one is called, so changing it changes the setting.
      */
     public ImageRequestBuilder<TranscodeType> setSkipMemoryCache(boolean b) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).useAnimationPool(b);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).c(b);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).useAnimationPool(b);
+            p = new AppRequestOptions().a(p).c(b);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setSkipDiskCache() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).centerInside();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).c();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).centerInside();
+            p = new AppRequestOptions().a(p).c();
         }
         return this;
     }
 
     /**
-     * Calls error(int); setPreloadOnly calls skipMemoryCache(boolean), setPlaceholderDrawable
-     * fallback(Drawable) and setNoCrossFade centerCrop().
+     * b is overloaded the same way on int, boolean, Drawable and no argument (retry count, preload
+     * only, placeholder, no cross fade). Keep each parameter type as declared.
      */
     public ImageRequestBuilder<TranscodeType> setRetryCount(int i) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).error(i);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).b(i);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).error(i);
+            p = new AppRequestOptions().a(p).b(i);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setThreadPriority(int i) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).fallback(i);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).c(i);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).fallback(i);
+            p = new AppRequestOptions().a(p).c(i);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setPlaceholderResId(int i) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).override(i);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).d(i);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).override(i);
+            p = new AppRequestOptions().a(p).d(i);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setErrorResId(int i) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).placeholder(i);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).e(i);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).placeholder(i);
+            p = new AppRequestOptions().a(p).e(i);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setFallbackResId(int i) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).timeout(i);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).f(i);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).timeout(i);
+            p = new AppRequestOptions().a(p).f(i);
         }
         return this;
     }
 
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<TranscodeType> setNoCrossFade() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).centerCrop();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).b();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).centerCrop();
+            p = new AppRequestOptions().a(p).b();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setPreloadOnly(boolean e) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).skipMemoryCache(e);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).b(e);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).skipMemoryCache(e);
+            p = new AppRequestOptions().a(p).b(e);
         }
         return this;
     }
 
     /**
-     * Derives a File-typed builder from this one's state and then applies DOWNLOAD_ONLY_OPTIONS.
-     * Creating the subclass here keeps the app setters on the result.
+     * Derives a File-typed builder from this one's state and then applies l_2.y. Creating the
+     * subclass here keeps the app setters on the result.
      */
     @Override
     @SuppressWarnings("unchecked")
-    protected ImageRequestBuilder<File> getDownloadOnlyRequest() {
-        return new ImageRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
+    protected ImageRequestBuilder<File> a() {
+        return new ImageRequestBuilder<>(File.class, this).a(l_2.y);
     }
 
     /**
-     * Same argument type as setTransformation, but this calls transform and that calls
-     * optionalTransform; keep the two distinct when editing.
+     * Same argument type as setTransformation, but this calls b and that calls a; keep the two
+     * distinct when editing.
      */
     public ImageRequestBuilder<TranscodeType> setBitmapTransformation(
-            Transformation<Bitmap> transform) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).transform(transform);
+            n_2<Bitmap> transform) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).b(transform);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).transform(transform);
+            p = new AppRequestOptions().a(p).b(transform);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setAnimationEnabled(boolean enabled) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions())
-                    .onlyRetrieveFromCache(enabled);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(enabled);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .onlyRetrieveFromCache(enabled);
+            p = new AppRequestOptions().a(p).a(enabled);
         }
         return this;
     }
 
     /**
-     * Calls transform(clazz, transform), while setTypedTransformation calls
-     * optionalTransform(clazz, transformation) with the same argument types.
+     * Calls b(clazz, transform), while setTypedTransformation calls a(clazz, transformation) with
+     * the same argument types.
      */
     public <T> ImageRequestBuilder<TranscodeType> addTypedTransformation(
-            Class<T> clazz, Transformation<T> transform) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).transform(clazz, transform);
+            Class<T> clazz, n_2<T> transform) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).b(clazz, transform);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .transform(clazz, transform);
+            p = new AppRequestOptions().a(p).b(clazz, transform);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setCenterCrop() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).circleCrop();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).d();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).circleCrop();
+            p = new AppRequestOptions().a(p).d();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setCenterInside() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).disallowHardwareConfig();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).e();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).disallowHardwareConfig();
+            p = new AppRequestOptions().a(p).e();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setFitCenter() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).dontAnimate();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).f();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).dontAnimate();
+            p = new AppRequestOptions().a(p).f();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setDontTransform() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).fitCenter();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).h();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).fitCenter();
+            p = new AppRequestOptions().a(p).h();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setOptionalCenterCrop() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).optionalCenterCrop();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).O();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).optionalCenterCrop();
+            p = new AppRequestOptions().a(p).O();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setOptionalCenterInside() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).optionalCenterInside();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).P();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).optionalCenterInside();
+            p = new AppRequestOptions().a(p).P();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setOptionalCircleCrop() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).optionalCircleCrop();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).Q();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).optionalCircleCrop();
+            p = new AppRequestOptions().a(p).Q();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setOptionalFitCenter() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).optionalFitCenter();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).R();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).optionalFitCenter();
+            p = new AppRequestOptions().a(p).R();
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setDiskCacheStrategy(DiskCacheStrategy strategy) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).diskCacheStrategy(strategy);
+    public ImageRequestBuilder<TranscodeType> setDiskCacheStrategy(h_2 strategy) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(strategy);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .diskCacheStrategy(strategy);
+            p = new AppRequestOptions().a(p).a(strategy);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setPriority(Priority priority) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).priority(priority);
+    public ImageRequestBuilder<TranscodeType> setPriority(j_2 priority) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(priority);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).priority(priority);
+            p = new AppRequestOptions().a(p).a(priority);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setFallbackDrawable(
             Drawable fallbackDrawable) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).error(fallbackDrawable);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(fallbackDrawable);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).error(fallbackDrawable);
+            p = new AppRequestOptions().a(p).a(fallbackDrawable);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setCircleCrop() {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).dontTransform();
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).g();
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).dontTransform();
+            p = new AppRequestOptions().a(p).g();
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setTheme(Resources.Theme theme) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).theme(theme);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(theme);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).theme(theme);
+            p = new AppRequestOptions().a(p).a(theme);
         }
         return this;
     }
 
     public <T> ImageRequestBuilder<TranscodeType> setOption(
-            Option<T> option, T value) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).set(option, value);
+            c.c.a.r.j_2<T> option, T value) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(option, value);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).set(option, value);
+            p = new AppRequestOptions().a(p).a(option, value);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setResourceClass(Class<?> clazz) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).decode(clazz);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(clazz);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).decode(clazz);
+            p = new AppRequestOptions().a(p).a(clazz);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setBitmapCompressFormat(
             Bitmap.CompressFormat compressFormat) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).encodeFormat(compressFormat);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(compressFormat);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .encodeFormat(compressFormat);
+            p = new AppRequestOptions().a(p).a(compressFormat);
         }
         return this;
     }
 
     /**
-     * Calls encodeQuality(int); setFrameTimeMicros and setSizeMultiplier call frame(long) and
-     * sizeMultiplier(float). An int passed to those is widened first.
+     * Calls a(int); setFrameTimeMicros and setSizeMultiplier call a(long) and a(float). An int
+     * passed to those is widened first, so the parameter type, not the argument, picks the target.
      */
     public ImageRequestBuilder<TranscodeType> setCompressQuality(int compressQuality) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions())
-                    .encodeQuality(compressQuality);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(compressQuality);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .encodeQuality(compressQuality);
+            p = new AppRequestOptions().a(p).a(compressQuality);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setFrameTimeMicros(long frameTimeMicros) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).frame(frameTimeMicros);
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(frameTimeMicros);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).frame(frameTimeMicros);
+            p = new AppRequestOptions().a(p).a(frameTimeMicros);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setDecodeFormat(DecodeFormat decodeFormat) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).format(decodeFormat);
+    public ImageRequestBuilder<TranscodeType> setDecodeFormat(c.c.a.r.b_2 decodeFormat) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(decodeFormat);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).format(decodeFormat);
+            p = new AppRequestOptions().a(p).a(decodeFormat);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setDownsampleStrategy(
-            DownsampleStrategy downsampleStrategy) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions())
-                    .downsample(downsampleStrategy);
+            c.c.a.r.r.c.n_2 downsampleStrategy) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(downsampleStrategy);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .downsample(downsampleStrategy);
+            p = new AppRequestOptions().a(p).a(downsampleStrategy);
         }
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> setTransformations(
-            Transformation<Bitmap>[] transformations) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).transforms(transformations);
+            n_2<Bitmap>[] transformations) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(transformations);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .transforms(transformations);
+            p = new AppRequestOptions().a(p).a(transformations);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setTransformation(
-            Transformation<Bitmap> transformation) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions())
-                    .optionalTransform(transformation);
+    public ImageRequestBuilder<TranscodeType> setTransformation(n_2<Bitmap> transformation) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(transformation);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .optionalTransform(transformation);
+            p = new AppRequestOptions().a(p).a(transformation);
         }
         return this;
     }
 
     public <T> ImageRequestBuilder<TranscodeType> setTypedTransformation(
-            Class<T> clazz, Transformation<T> transformation) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions())
-                    .optionalTransform(clazz, transformation);
+            Class<T> clazz, n_2<T> transformation) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(clazz, transformation);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions)
-                    .optionalTransform(clazz, transformation);
+            p = new AppRequestOptions().a(p).a(clazz, transformation);
         }
         return this;
     }
 
-    public ImageRequestBuilder<TranscodeType> setKey(Key key) {
-        if (getMutableOptions() instanceof AppRequestOptions) {
-            requestOptions = ((AppRequestOptions) getMutableOptions()).signature(key);
+    public ImageRequestBuilder<TranscodeType> setKey(c.c.a.r.h_2 key) {
+        if (b() instanceof AppRequestOptions) {
+            p = ((AppRequestOptions) b()).a(key);
         } else {
-            requestOptions = new AppRequestOptions().apply(requestOptions).signature(key);
+            p = new AppRequestOptions().a(p).a(key);
         }
         return this;
     }
@@ -492,76 +466,74 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     // Overrides of super class methods that return ImageRequestBuilder
 
     @Override
-    public ImageRequestBuilder<TranscodeType> apply(RequestOptions options) {
+    public ImageRequestBuilder<TranscodeType> a(f_2 options) {
         // These overrides narrow the return type so chained calls stay on this class. Each cast
         // throws ClassCastException if super returns some other builder type.
-        return (ImageRequestBuilder<TranscodeType>) super.apply(options);
+        return (ImageRequestBuilder<TranscodeType>) super.a(options);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public ImageRequestBuilder<TranscodeType> transition(
-            TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.transition(transitionOptions);
+    public ImageRequestBuilder<TranscodeType> a(c.c.a.n_2<?, ? super TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.a(transitionOptions);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> addListener(
-            RequestListener<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
+    public ImageRequestBuilder<TranscodeType> a(c.c.a.v.e_2<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.a(requestListener);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> error(
-            RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (ImageRequestBuilder<TranscodeType>) super.error(thumbnailRequest);
+    public ImageRequestBuilder<TranscodeType> a(l_2<TranscodeType> thumbnailRequest) {
+        return (ImageRequestBuilder<TranscodeType>) super.a(thumbnailRequest);
     }
 
     /**
      * Takes the base builder's path, not the options path used by setSizeMultiplier.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> a(float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> load(Object model) {
+    public ImageRequestBuilder<TranscodeType> a(Object model) {
         // Overloads are chosen by static type: a String held in an Object variable lands here, not
-        // in load(String). A bare null literal is ambiguous among these overloads and does not
+        // in a(String). A bare null literal is ambiguous among these overloads and does not
         // compile.
-        return (ImageRequestBuilder<TranscodeType>) super.load(model);
+        return (ImageRequestBuilder<TranscodeType>) super.a(model);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> load(String string) {
-        return (ImageRequestBuilder<TranscodeType>) super.load(string);
+    public ImageRequestBuilder<TranscodeType> a(String string) {
+        return (ImageRequestBuilder<TranscodeType>) super.a(string);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> load(Uri uri) {
-        return (ImageRequestBuilder<TranscodeType>) super.load(uri);
+    public ImageRequestBuilder<TranscodeType> a(Uri uri) {
+        return (ImageRequestBuilder<TranscodeType>) super.a(uri);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> load(File file) {
-        return (ImageRequestBuilder<TranscodeType>) super.load(file);
+    public ImageRequestBuilder<TranscodeType> a(File file) {
+        return (ImageRequestBuilder<TranscodeType>) super.a(file);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> load(Integer resourceId) {
-        // An int argument is boxed and lands here as a resource id.
-        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
+    public ImageRequestBuilder<TranscodeType> a(Integer resourceId) {
+        // An int argument never reaches this overload: widening to float wins over boxing, so
+        // a(someInt) calls a(float) instead. Pass an Integer to load a resource id.
+        return (ImageRequestBuilder<TranscodeType>) super.a(resourceId);
     }
 
     @Override
     @SuppressWarnings("deprecation")
-    public ImageRequestBuilder<TranscodeType> load(URL url) {
-        return (ImageRequestBuilder<TranscodeType>) super.load(url);
+    public ImageRequestBuilder<TranscodeType> a(URL url) {
+        return (ImageRequestBuilder<TranscodeType>) super.a(url);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> load(byte[] model) {
-        return (ImageRequestBuilder<TranscodeType>) super.load(model);
+    public ImageRequestBuilder<TranscodeType> a(byte[] model) {
+        return (ImageRequestBuilder<TranscodeType>) super.a(model);
     }
 }

@@ -1,16 +1,12 @@
 package com.galleto.application;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.manager.Lifecycle;
-import com.bumptech.glide.manager.RequestManagerTreeNode;
-import com.bumptech.glide.request.RequestOptions;
+import c.c.a.m_2;
+import c.c.a.s.h_2;
+import c.c.a.v.f_2;
 
 import java.io.File;
 
@@ -18,63 +14,62 @@ import java.io.File;
  * Request manager whose typed builders are ImageRequestBuilder and whose stored options are always
  * AppRequestOptions.
  */
-public class ImageRequestManager extends RequestManager {
+public class ImageRequestManager extends m_2 {
 
-    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode,
-            Context context) {
-        super(glide, lifecycle, treeNode, context);
+    public ImageRequestManager(c.c.a.e_2 glide, h_2 lifecycle, c.c.a.s.m_2 treeNode) {
+        super(glide, lifecycle, treeNode);
     }
 
     @Override
-    public ImageRequestBuilder<File> asFile() {
-        return (ImageRequestBuilder<File>) super.asFile();
+    public ImageRequestBuilder<File> c() {
+        return (ImageRequestBuilder<File>) super.c();
     }
 
     @Override
-    public ImageRequestBuilder<GifDrawable> asGif() {
-        return (ImageRequestBuilder<GifDrawable>) super.asGif();
+    public ImageRequestBuilder<c.c.a.r.r.g.c_2> d() {
+        return (ImageRequestBuilder<c.c.a.r.r.g.c_2>) super.d();
     }
 
     @Override
-    public ImageRequestBuilder<File> downloadOnly() {
-        return (ImageRequestBuilder<File>) super.downloadOnly();
+    public ImageRequestBuilder<File> e() {
+        return (ImageRequestBuilder<File>) super.e();
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> asDrawable() {
-        return (ImageRequestBuilder<Drawable>) super.asDrawable();
+    public ImageRequestBuilder<Drawable> b() {
+        return (ImageRequestBuilder<Drawable>) super.b();
     }
 
     @Override
-    protected void setRequestOptions(@NonNull RequestOptions options) {
-        // super.setRequestOptions only ever receives AppRequestOptions; plain options are first fed
-        // into a new instance.
+    protected void c(@NonNull f_2 options) {
+        // super.c only ever receives AppRequestOptions; plain options are first fed into a new
+        // instance.
         if (options instanceof AppRequestOptions) {
-            super.setRequestOptions(options);
+            super.c(options);
         } else {
-            super.setRequestOptions(new AppRequestOptions().apply(options));
+            super.c(new AppRequestOptions().a(options));
         }
     }
 
     @Override
-    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+    public <ResourceType> ImageRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
         // Creates the subclass directly; the narrowing casts in this class need builders of this
         // type.
-        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
+        return new ImageRequestBuilder<>(c_4, this, resourceClass);
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> load(Object model) {
-        return (ImageRequestBuilder<Drawable>) super.load(model);
+    public ImageRequestBuilder<Drawable> b(Object model) {
+        return (ImageRequestBuilder<Drawable>) super.b(model);
     }
 
     @Override
-    public ImageRequestBuilder<Bitmap> asBitmap() {
-        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
+    public ImageRequestBuilder<Bitmap> a() {
+        return (ImageRequestBuilder<Bitmap>) super.a();
     }
 
     @Override
-    public ImageRequestBuilder<File> download(Object model) {
-        return (ImageRequestBuilder<File>) super.download(model);
+    public ImageRequestBuilder<File> a(Object model) {
+        return (ImageRequestBuilder<File>) super.a(model);
     }
 }
