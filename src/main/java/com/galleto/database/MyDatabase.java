@@ -9,19 +9,19 @@ import app.learning.ContentConverter;
 import app.learning.Review;
 import app.learning.User;
 
-import android.arch.persistence.room.Database;
+import b.a.b.b.c_2;
 import android.arch.persistence.room.TypeConverters;
-import android.arch.persistence.room.Room;
-import android.arch.persistence.room.RoomDatabase;
+import b.a.b.b.v;
+import b.a.b.b.w;
 
 import com.galleto.database.converter.DateConverter;
 import com.galleto.database.dao.ContentDao;
 import com.galleto.database.dao.CourseStructureDao;
 import com.galleto.database.dao.LessonDao;
 
-@Database(entities = {User.class, Course.class, CourseDetail.class, Review.class, Content.class}, version = 2)
+@c_2(entities = {User.class, Course.class, CourseDetail.class, Review.class, Content.class}, version = 2)
 @TypeConverters({DateConverter.class, ContentConverter.class})
-public abstract class MyDatabase extends RoomDatabase {
+public abstract class MyDatabase extends w {
     // Cached for the whole process; volatile makes a reference written by one thread visible to
     // the others.
     private static volatile MyDatabase instance = null;
@@ -29,7 +29,7 @@ public abstract class MyDatabase extends RoomDatabase {
     // outlives any single screen.
     public static synchronized MyDatabase getInstance(Context context){
         if (instance == null){
-            instance = (MyDatabase) Room.databaseBuilder(context.getApplicationContext(), MyDatabase.class, "VinEnglish").build();
+            instance = (MyDatabase) v.a(context.getApplicationContext(), MyDatabase.class, "VinEnglish").b();
         }
         return instance;
     }

@@ -4,9 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.persistence.db.SupportSQLiteDatabase;
-import android.arch.persistence.room.Room;
-import android.arch.persistence.room.migration.Migration;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -28,8 +25,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,20 +51,6 @@ public class MyDatabaseTest {
         return seen.get(n - 1);
     }
 
-    /** Runs a write off the main thread, where the database allows it, and waits for it. */
-    private static void offMain(Runnable write) throws Exception {
-        FutureTask<Void> task = new FutureTask<>(write, null);
-        new Thread(task).start();
-        try {
-            task.get();
-        } catch (ExecutionException e) {
-            if (e.getCause() instanceof RuntimeException) {
-                throw (RuntimeException) e.getCause();
-            }
-            throw e;
-        }
-    }
-
     private static <T> List<T> observe(LiveData<T> live) {
         List<T> seen = new ArrayList<>();
         live.observeForever(seen::add);
@@ -87,12 +68,12 @@ public class MyDatabaseTest {
     public void rowsAreInsertedReplacedReadBackAndCleared() throws Exception {
         MyDatabase db = MyDatabase.getInstance(context);
         assertSame(db, MyDatabase.getInstance(context));
-        offMain(() -> db.contentDao().insertContent(content(5, "first")));
+        db.contentDao().insertContent(content(5, "first"));
         // Kept to the end: the change tracker holds its observer only as long as the LiveData lives.
         LiveData<Content> live = db.contentDao().getContentById("5");
         List<Content> contents = observe(live);
         assertEquals("first", nth(contents, 1).getName());
-        offMain(() -> db.contentDao().insertContent(content(5, "second")));
+        db.contentDao().insertContent(content(5, "second"));
         assertEquals("second", nth(contents, 2).getName());
 
         CourseDetail course = new CourseDetail();
@@ -106,8 +87,8 @@ public class MyDatabaseTest {
         user.setName("An");
         lesson.setUserInfo(Collections.singletonList(user));
         course.setLessons(Collections.singletonList(lesson));
-        offMain(() -> db.courseStructureDao().insertCourseStructure(course));
-        offMain(() -> db.lessonDao().insertLesson(lesson));
+        db.courseStructureDao().insertCourseStructure(course);
+        db.lessonDao().insertLesson(lesson);
         CourseDetail readCourse = nth(observe(db.courseStructureDao().getCourseStructureById("7")), 1);
         assertEquals("course", readCourse.getName());
         assertEquals("lesson", readCourse.getLessons().get(0).getName());
@@ -115,13 +96,13 @@ public class MyDatabaseTest {
         assertEquals("part", readLesson.getContents().get(0).getName());
         assertEquals("An", readLesson.getUserInfo().get(0).getName());
 
-        assertThrows(IllegalStateException.class, db::clearAllTables);
-        Thread clear = new Thread(db::clearAllTables);
+        assertThrows(IllegalStateException.class, db::c);
+        Thread clear = new Thread(db::c);
         clear.start();
         clear.join();
         assertNull(nth(contents, 3));
         assertNull(live.getValue());
-        try (Cursor c = db.getOpenHelper().getWritableDatabase().query("SELECT (SELECT count(*) FROM Profile) + (SELECT count(*) FROM Course)"
+        try (Cursor c = db.i().b().e("SELECT (SELECT count(*) FROM Profile) + (SELECT count(*) FROM Course)"
                 + " + (SELECT count(*) FROM CourseStructure) + (SELECT count(*) FROM Lesson) + (SELECT count(*) FROM Content)")) {
             assertTrue(c.moveToFirst());
             assertEquals(0, c.getInt(0));
@@ -132,16 +113,9 @@ public class MyDatabaseTest {
     public void existingDatabaseWithOtherSchemaIsRefused() {
         try (SQLiteDatabase old = context.openOrCreateDatabase("VinEnglish", Context.MODE_PRIVATE, null)) {
             old.execSQL("CREATE TABLE Profile (u_id TEXT)");
-            // Room checks the tables it finds only after migrating from an older version.
-            old.setVersion(1);
         }
-        MyDatabase db = Room.databaseBuilder(context, MyDatabase.class, "VinEnglish").addMigrations(new Migration(1, 2) {
-            @Override
-            public void migrate(SupportSQLiteDatabase database) {
-            }
-        }).build();
         IllegalStateException e = assertThrows(IllegalStateException.class,
-                () -> offMain(() -> db.contentDao().insertContent(content(1, "x"))));
+                () -> MyDatabase.getInstance(context).contentDao().insertContent(content(1, "x")));
         assertTrue(e.getMessage(), e.getMessage().startsWith("Migration didn't properly handle Profile(com.galleto.models.Profile)."));
     }
 

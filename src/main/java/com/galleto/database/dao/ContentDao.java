@@ -4,19 +4,19 @@ import android.arch.lifecycle.LiveData;
 
 import app.learning.model.Content;
 
-import android.arch.persistence.room.Dao;
-import android.arch.persistence.room.Insert;
-import android.arch.persistence.room.Query;
+import b.a.b.b.b_2;
+import b.a.b.b.n_2;
+import b.a.b.b.r;
 
-@Dao
+@b_2
 public interface ContentDao {
     // 1: replace the existing row on conflict
-    @Insert(onConflict = 1)
+    @n_2(onConflict = 1)
     void insertContent(Content content);
 
     /**
      * The LiveData emits null when no row has the given id.
      */
-    @Query("SELECT * FROM Content WHERE id = :id")
+    @r("SELECT * FROM Content WHERE id = :id")
     LiveData<Content> getContentById(String id);
 }

@@ -1,17 +1,16 @@
 package com.galleto.database.dao;
 
-import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
 import app.learning.model.Content;
 
-import android.arch.persistence.db.SupportSQLiteStatement;
-import android.arch.persistence.room.EntityInsertionAdapter;
-import android.arch.persistence.room.InvalidationTracker;
-import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.RoomSQLiteQuery;
+import b.a.b.a.h_2;
+import b.a.b.b.j_2;
+import b.a.b.b.o;
+import b.a.b.b.w;
+import b.a.b.b.z;
 
 import java.util.Set;
 
@@ -20,182 +19,181 @@ import java.util.Set;
  * stay in step.
  */
 public class ContentDaoImpl implements ContentDao {
-  private final RoomDatabase database;
+  private final w database;
 
-  private final EntityInsertionAdapter<Content> insertionAdapter;
+  private final j_2<Content> insertionAdapter;
 
-  public ContentDaoImpl(final RoomDatabase database) {
+  public ContentDaoImpl(final w database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<Content>(database) {
+    this.insertionAdapter = new j_2<Content>(database) {
       @Override
-      public String createQuery() {
+      public String c() {
         // nullif turns an id of 0 into NULL. Any other id is written as given, and OR REPLACE
         // overwrites the row already holding that id.
         return "INSERT OR REPLACE INTO `Content`(`id`,`audio`,`avt`,`user`,`position`,`name`,`image`,`highlight`,`url`,`title`,`audio_text`,`audio_image`,`title_image`,`title_text`,`title_video`,`pronounce`,`question`,`a`,`b`,`c`,`d`,`result`,`percent`,`totalPercent`,`isRightAnswer`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Content value) {
+      public void a(h_2 stmt, Content value) {
         // id, position, percent and totalPercent are bound without a null check. Every other field
-        // takes the bindNull branch when null.
-        stmt.bindLong(1, value.getId());
+        // takes the i branch when null.
+        stmt.a(1, value.getId());
         if (value.getAudio() == null) {
-          stmt.bindNull(2);
+          stmt.i(2);
         } else {
-          stmt.bindString(2, value.getAudio());
+          stmt.a(2, value.getAudio());
         }
         if (value.getAvt() == null) {
-          stmt.bindNull(3);
+          stmt.i(3);
         } else {
-          stmt.bindString(3, value.getAvt());
+          stmt.a(3, value.getAvt());
         }
         if (value.getUser() == null) {
-          stmt.bindNull(4);
+          stmt.i(4);
         } else {
-          stmt.bindString(4, value.getUser());
+          stmt.a(4, value.getUser());
         }
-        stmt.bindLong(5, value.getPosition());
+        stmt.a(5, value.getPosition());
         if (value.getName() == null) {
-          stmt.bindNull(6);
+          stmt.i(6);
         } else {
-          stmt.bindString(6, value.getName());
+          stmt.a(6, value.getName());
         }
         if (value.getImage() == null) {
-          stmt.bindNull(7);
+          stmt.i(7);
         } else {
-          stmt.bindString(7, value.getImage());
+          stmt.a(7, value.getImage());
         }
         if (value.getHighlight() == null) {
-          stmt.bindNull(8);
+          stmt.i(8);
         } else {
-          stmt.bindString(8, value.getHighlight());
+          stmt.a(8, value.getHighlight());
         }
         if (value.getUrl() == null) {
-          stmt.bindNull(9);
+          stmt.i(9);
         } else {
-          stmt.bindString(9, value.getUrl());
+          stmt.a(9, value.getUrl());
         }
         if (value.getTitle() == null) {
-          stmt.bindNull(10);
+          stmt.i(10);
         } else {
-          stmt.bindString(10, value.getTitle());
+          stmt.a(10, value.getTitle());
         }
         if (value.getAudioText() == null) {
-          stmt.bindNull(11);
+          stmt.i(11);
         } else {
-          stmt.bindString(11, value.getAudioText());
+          stmt.a(11, value.getAudioText());
         }
         if (value.getAudioImage() == null) {
-          stmt.bindNull(12);
+          stmt.i(12);
         } else {
-          stmt.bindString(12, value.getAudioImage());
+          stmt.a(12, value.getAudioImage());
         }
         if (value.getTitleImage() == null) {
-          stmt.bindNull(13);
+          stmt.i(13);
         } else {
-          stmt.bindString(13, value.getTitleImage());
+          stmt.a(13, value.getTitleImage());
         }
         if (value.getTitleText() == null) {
-          stmt.bindNull(14);
+          stmt.i(14);
         } else {
-          stmt.bindString(14, value.getTitleText());
+          stmt.a(14, value.getTitleText());
         }
         if (value.getTitleVideo() == null) {
-          stmt.bindNull(15);
+          stmt.i(15);
         } else {
-          stmt.bindString(15, value.getTitleVideo());
+          stmt.a(15, value.getTitleVideo());
         }
         if (value.getPronounce() == null) {
-          stmt.bindNull(16);
+          stmt.i(16);
         } else {
-          stmt.bindString(16, value.getPronounce());
+          stmt.a(16, value.getPronounce());
         }
         if (value.getQuestion() == null) {
-          stmt.bindNull(17);
+          stmt.i(17);
         } else {
-          stmt.bindString(17, value.getQuestion());
+          stmt.a(17, value.getQuestion());
         }
         if (value.getA() == null) {
-          stmt.bindNull(18);
+          stmt.i(18);
         } else {
-          stmt.bindString(18, value.getA());
+          stmt.a(18, value.getA());
         }
         if (value.getB() == null) {
-          stmt.bindNull(19);
+          stmt.i(19);
         } else {
-          stmt.bindString(19, value.getB());
+          stmt.a(19, value.getB());
         }
         if (value.getC() == null) {
-          stmt.bindNull(20);
+          stmt.i(20);
         } else {
-          stmt.bindString(20, value.getC());
+          stmt.a(20, value.getC());
         }
         if (value.getD() == null) {
-          stmt.bindNull(21);
+          stmt.i(21);
         } else {
-          stmt.bindString(21, value.getD());
+          stmt.a(21, value.getD());
         }
         if (value.getResult() == null) {
-          stmt.bindNull(22);
+          stmt.i(22);
         } else {
-          stmt.bindString(22, value.getResult());
+          stmt.a(22, value.getResult());
         }
-        stmt.bindLong(23, value.getPercent());
-        stmt.bindLong(24, value.getTotalPercent());
+        stmt.a(23, value.getPercent());
+        stmt.a(24, value.getTotalPercent());
         final int _tmp;
         // Stored as 1 for true and 0 for false.
         _tmp = value.isRightAnswer() ? 1 : 0;
-        stmt.bindLong(25, _tmp);
+        stmt.a(25, _tmp);
       }
     };
   }
 
   @Override
   public void insertContent(Content content) {
-    // The insert sits between beginTransaction() and setTransactionSuccessful(). endTransaction()
-    // is in finally, so it runs even when the insert throws, and in that case
-    // setTransactionSuccessful() is skipped.
-    database.beginTransaction();
+    // The insert sits between b() and l(). f() is in finally, so it runs even when the insert
+    // throws, and in that case l() is skipped.
+    database.b();
     try {
-      insertionAdapter.insert(content);
-      database.setTransactionSuccessful();
+      insertionAdapter.a(content);
+      database.l();
     } finally {
-      database.endTransaction();
+      database.f();
     }
   }
 
   @Override
   public LiveData<Content> getContentById(String id) {
     // One statement is built per call and reused on every recompute of the returned LiveData.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Content WHERE id = ?", 1);
+    final z _statement = z.b("SELECT * FROM Content WHERE id = ?", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.bindNull(_argIndex);
+      _statement.i(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.a(_argIndex, id);
     }
-    return new ComputableLiveData<Content>() {
-      private InvalidationTracker.Observer _observer;
+    return new android.arch.lifecycle.c_2<Content>() {
+      private o.c_2 _observer;
 
       @Override
       protected void finalize() {
-        _statement.release();
+        _statement.c();
       }
 
       @Override
-      protected Content compute() {
+      protected Content a() {
         // Registered once, on the first compute, so later recomputes don't add duplicate observers
         // for the Content table.
         if (_observer == null) {
-          _observer = new InvalidationTracker.Observer("Content") {
+          _observer = new o.c_2("Content") {
             @Override
-            public void onInvalidated(@NonNull Set<String> tables) {
-              invalidate();
+            public void a(@NonNull Set<String> tables) {
+              c();
             }
           };
-          database.getInvalidationTracker().addWeakObserver(_observer);
+          database.h().b(_observer);
         }
-        final Cursor _cursor = database.query(_statement);
+        final Cursor _cursor = database.a(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException for a renamed or dropped column.
           // A schema change fails here instead of reading the wrong column.
@@ -265,6 +263,6 @@ public class ContentDaoImpl implements ContentDao {
           _cursor.close();
         }
       }
-    }.getLiveData();
+    }.b();
   }
 }

@@ -4,20 +4,20 @@ import android.arch.lifecycle.LiveData;
 
 import app.learning.CourseDetail;
 
-import android.arch.persistence.room.Dao;
-import android.arch.persistence.room.Insert;
-import android.arch.persistence.room.Query;
+import b.a.b.b.b_2;
+import b.a.b.b.n_2;
+import b.a.b.b.r;
 
-@Dao
+@b_2
 public interface CourseStructureDao {
     // 1: replace the existing row on conflict
-    @Insert(onConflict = 1)
+    @n_2(onConflict = 1)
     void insertCourseStructure(CourseDetail courseDetail);
 
     /**
      * The lower-case coursestructure matches the CourseStructure table because SQLite table names
      * ignore case. No matching row gives null.
      */
-    @Query("SELECT * FROM coursestructure WHERE id = :id")
+    @r("SELECT * FROM coursestructure WHERE id = :id")
     LiveData<CourseDetail> getCourseStructureById(String id);
 }

@@ -1,17 +1,16 @@
 package com.galleto.database.dao;
 
-import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
 import app.learning.CourseDetail;
 
-import android.arch.persistence.db.SupportSQLiteStatement;
-import android.arch.persistence.room.EntityInsertionAdapter;
-import android.arch.persistence.room.InvalidationTracker;
-import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.RoomSQLiteQuery;
+import b.a.b.a.h_2;
+import b.a.b.b.j_2;
+import b.a.b.b.o;
+import b.a.b.b.w;
+import b.a.b.b.z;
 
 import com.galleto.database.converter.LessonListConverter;
 
@@ -22,15 +21,15 @@ import java.util.Set;
  * must stay in step.
  */
 public class CourseStructureDaoImpl implements CourseStructureDao {
-  private final RoomDatabase database;
+  private final w database;
 
-  private final EntityInsertionAdapter<CourseDetail> insertionAdapter;
+  private final j_2<CourseDetail> insertionAdapter;
 
-  public CourseStructureDaoImpl(final RoomDatabase database) {
+  public CourseStructureDaoImpl(final w database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<CourseDetail>(database) {
+    this.insertionAdapter = new j_2<CourseDetail>(database) {
       @Override
-      public String createQuery() {
+      public String c() {
         // CourseStructure here and coursestructure in the query name the same table, since SQLite
         // ignores case in table names. Unlike Content, id has no nullif, so 0 is written as a real
         // key.
@@ -38,130 +37,129 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, CourseDetail value) {
+      public void a(h_2 stmt, CourseDetail value) {
         // The lesson list is kept as one JSON text column. An empty list is written as [] and a
         // null list as the text null.
         final String _tmp;
         _tmp = LessonListConverter.fromLessonListToString(value.getLessons());
         if (_tmp == null) {
-          stmt.bindNull(1);
+          stmt.i(1);
         } else {
-          stmt.bindString(1, _tmp);
+          stmt.a(1, _tmp);
         }
         // Indices follow the column list above: 2 is positionContinuteLesson and id comes last at
         // 23. Moving a column means renumbering both.
-        stmt.bindLong(2, value.getPosition());
+        stmt.a(2, value.getPosition());
         if (value.getActive() == null) {
-          stmt.bindNull(3);
+          stmt.i(3);
         } else {
-          stmt.bindString(3, value.getActive());
+          stmt.a(3, value.getActive());
         }
-        stmt.bindLong(4, value.getLevel());
+        stmt.a(4, value.getLevel());
         if (value.getLevelString() == null) {
-          stmt.bindNull(5);
+          stmt.i(5);
         } else {
-          stmt.bindString(5, value.getLevelString());
+          stmt.a(5, value.getLevelString());
         }
-        stmt.bindLong(6, value.getColorLevel());
-        stmt.bindLong(7, value.getProgress());
+        stmt.a(6, value.getColorLevel());
+        stmt.a(7, value.getProgress());
         if (value.getDescription() == null) {
-          stmt.bindNull(8);
+          stmt.i(8);
         } else {
-          stmt.bindString(8, value.getDescription());
+          stmt.a(8, value.getDescription());
         }
-        stmt.bindLong(9, value.getNumberLesson());
-        stmt.bindLong(10, value.getCourseCondition());
-        stmt.bindLong(11, value.getNumberVote());
-        stmt.bindDouble(12, value.getStar());
+        stmt.a(9, value.getNumberLesson());
+        stmt.a(10, value.getCourseCondition());
+        stmt.a(11, value.getNumberVote());
+        stmt.a(12, value.getStar());
         if (value.getAvatar() == null) {
-          stmt.bindNull(13);
+          stmt.i(13);
         } else {
-          stmt.bindString(13, value.getAvatar());
+          stmt.a(13, value.getAvatar());
         }
         if (value.getTimeLearning() == null) {
-          stmt.bindNull(14);
+          stmt.i(14);
         } else {
-          stmt.bindString(14, value.getTimeLearning());
+          stmt.a(14, value.getTimeLearning());
         }
         if (value.getDateRelease() == null) {
-          stmt.bindNull(15);
+          stmt.i(15);
         } else {
-          stmt.bindString(15, value.getDateRelease());
+          stmt.a(15, value.getDateRelease());
         }
         if (value.getDateAdded() == null) {
-          stmt.bindNull(16);
+          stmt.i(16);
         } else {
-          stmt.bindString(16, value.getDateAdded());
+          stmt.a(16, value.getDateAdded());
         }
         if (value.getName() == null) {
-          stmt.bindNull(17);
+          stmt.i(17);
         } else {
-          stmt.bindString(17, value.getName());
+          stmt.a(17, value.getName());
         }
         if (value.getRequired() == null) {
-          stmt.bindNull(18);
+          stmt.i(18);
         } else {
-          stmt.bindString(18, value.getRequired());
+          stmt.a(18, value.getRequired());
         }
-        stmt.bindLong(19, value.getDepartmentId());
-        stmt.bindLong(20, value.getRegister());
-        stmt.bindLong(21, value.getFavourite());
+        stmt.a(19, value.getDepartmentId());
+        stmt.a(20, value.getRegister());
+        stmt.a(21, value.getFavourite());
         if (value.getDepartment() == null) {
-          stmt.bindNull(22);
+          stmt.i(22);
         } else {
-          stmt.bindString(22, value.getDepartment());
+          stmt.a(22, value.getDepartment());
         }
-        stmt.bindLong(23, value.getId());
+        stmt.a(23, value.getId());
       }
     };
   }
 
   @Override
   public void insertCourseStructure(CourseDetail course) {
-    // The insert sits between beginTransaction() and setTransactionSuccessful(). endTransaction()
-    // is in finally, so it runs even when the insert throws, and in that case
-    // setTransactionSuccessful() is skipped.
-    database.beginTransaction();
+    // The insert sits between b() and l(). f() is in finally, so it runs even when the insert
+    // throws, and in that case l() is skipped.
+    database.b();
     try {
-      insertionAdapter.insert(course);
-      database.setTransactionSuccessful();
+      insertionAdapter.a(course);
+      database.l();
     } finally {
-      database.endTransaction();
+      database.f();
     }
   }
 
   @Override
   public LiveData<CourseDetail> getCourseStructureById(String id) {
     // One statement is built per call and reused on every recompute of the returned LiveData.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM coursestructure WHERE id = ?", 1);
+    final z _statement = z.b("SELECT * FROM coursestructure WHERE id = ?", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.bindNull(_argIndex);
+      _statement.i(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.a(_argIndex, id);
     }
-    return new ComputableLiveData<CourseDetail>() {
-      private InvalidationTracker.Observer _observer;
+    return new android.arch.lifecycle.c_2<CourseDetail>() {
+      private o.c_2 _observer;
 
       @Override
       protected void finalize() {
-        _statement.release();
+        _statement.c();
       }
 
       @Override
-      protected CourseDetail compute() {
+      protected CourseDetail a() {
         // Registered once, on the first compute, so later recomputes don't add duplicate
         // observers.
         if (_observer == null) {
-          _observer = new InvalidationTracker.Observer("coursestructure") {
+          _observer = new o.c_2("coursestructure") {
             @Override
-            public void onInvalidated(@NonNull Set<String> tables) {
-              invalidate();
+            public void a(@NonNull Set<String> tables) {
+              c();
             }
           };
-          database.getInvalidationTracker().addWeakObserver(_observer);
+          database.h().b(_observer);
         }
-        final Cursor _cursor = database.query(_statement);
+        final Cursor _cursor = database.a(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException for a renamed or dropped column,
           // so schema changes fail here.
@@ -228,6 +226,6 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
           _cursor.close();
         }
       }
-    }.getLiveData();
+    }.b();
   }
 }

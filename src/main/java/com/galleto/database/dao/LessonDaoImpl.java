@@ -1,6 +1,5 @@
 package com.galleto.database.dao;
 
-import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
@@ -9,11 +8,11 @@ import app.learning.ContentConverter;
 import app.learning.Review;
 import app.learning.UserJsonConverter;
 
-import android.arch.persistence.db.SupportSQLiteStatement;
-import android.arch.persistence.room.EntityInsertionAdapter;
-import android.arch.persistence.room.InvalidationTracker;
-import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.RoomSQLiteQuery;
+import b.a.b.a.h_2;
+import b.a.b.b.j_2;
+import b.a.b.b.o;
+import b.a.b.b.w;
+import b.a.b.b.z;
 
 import java.util.Set;
 
@@ -22,98 +21,98 @@ import java.util.Set;
  * cursor reads must stay in step. The content and user_info lists are kept as JSON text.
  */
 public class LessonDaoImpl implements LessonDao {
-  private final RoomDatabase database;
+  private final w database;
 
-  private final EntityInsertionAdapter<Review> insertionAdapter;
+  private final j_2<Review> insertionAdapter;
 
-  public LessonDaoImpl(final RoomDatabase database) {
+  public LessonDaoImpl(final w database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<Review>(database) {
+    this.insertionAdapter = new j_2<Review>(database) {
       @Override
-      public String createQuery() {
+      public String c() {
         return "INSERT OR REPLACE INTO `Lesson`(`required`,`updated`,`active`,`total_star`,`number_vote`,`date`,`content`,`user_info`,`avatar4`,`avatar3`,`avatar2`,`avatar1`,`name_user4`,`name_user3`,`name_user2`,`name_user1`,`number_question`,`number_user`,`name`,`department_id`,`description`,`title`,`type`,`course_id`,`id`,`avatar`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Review value) {
-        LessonDaoImpl.bind(stmt, 1, value.getRequirement());
-        LessonDaoImpl.bind(stmt, 2, value.getUpdatedAt());
-        LessonDaoImpl.bind(stmt, 3, value.getActive());
-        LessonDaoImpl.bind(stmt, 4, value.getTotalStar());
-        LessonDaoImpl.bind(stmt, 5, value.getNumberVote());
-        LessonDaoImpl.bind(stmt, 6, value.getDate());
-        LessonDaoImpl.bind(stmt, 7, ContentConverter.fromContentListToString(value.getContents()));
-        LessonDaoImpl.bind(stmt, 8, UserJsonConverter.serializeUsers(value.getUserInfo()));
-        LessonDaoImpl.bind(stmt, 9, value.getAvatar4());
-        LessonDaoImpl.bind(stmt, 10, value.getAvatar3());
-        LessonDaoImpl.bind(stmt, 11, value.getAvatar2());
-        LessonDaoImpl.bind(stmt, 12, value.getAvatar1());
-        LessonDaoImpl.bind(stmt, 13, value.getNameUser4());
-        LessonDaoImpl.bind(stmt, 14, value.getNameUser3());
-        LessonDaoImpl.bind(stmt, 15, value.getNameUser2());
-        LessonDaoImpl.bind(stmt, 16, value.getNameUser1());
-        LessonDaoImpl.bind(stmt, 17, value.getNumberQuestion());
-        LessonDaoImpl.bind(stmt, 18, value.getNumberUser());
-        LessonDaoImpl.bind(stmt, 19, value.getName());
-        LessonDaoImpl.bind(stmt, 20, value.getDepartmentId());
-        LessonDaoImpl.bind(stmt, 21, value.getDescription());
-        LessonDaoImpl.bind(stmt, 22, value.getTitle());
-        stmt.bindLong(23, value.getType());
-        stmt.bindLong(24, value.getCourseId());
-        stmt.bindLong(25, value.getId());
-        LessonDaoImpl.bind(stmt, 26, value.getAvatar());
+      public void a(h_2 stmt, Review value) {
+        bind(stmt, 1, value.getRequirement());
+        bind(stmt, 2, value.getUpdatedAt());
+        bind(stmt, 3, value.getActive());
+        bind(stmt, 4, value.getTotalStar());
+        bind(stmt, 5, value.getNumberVote());
+        bind(stmt, 6, value.getDate());
+        bind(stmt, 7, ContentConverter.fromContentListToString(value.getContents()));
+        bind(stmt, 8, UserJsonConverter.serializeUsers(value.getUserInfo()));
+        bind(stmt, 9, value.getAvatar4());
+        bind(stmt, 10, value.getAvatar3());
+        bind(stmt, 11, value.getAvatar2());
+        bind(stmt, 12, value.getAvatar1());
+        bind(stmt, 13, value.getNameUser4());
+        bind(stmt, 14, value.getNameUser3());
+        bind(stmt, 15, value.getNameUser2());
+        bind(stmt, 16, value.getNameUser1());
+        bind(stmt, 17, value.getNumberQuestion());
+        bind(stmt, 18, value.getNumberUser());
+        bind(stmt, 19, value.getName());
+        bind(stmt, 20, value.getDepartmentId());
+        bind(stmt, 21, value.getDescription());
+        bind(stmt, 22, value.getTitle());
+        stmt.a(23, value.getType());
+        stmt.a(24, value.getCourseId());
+        stmt.a(25, value.getId());
+        bind(stmt, 26, value.getAvatar());
       }
     };
   }
 
   // Binds NULL for a null value, like the null branches of the other two DAOs.
-  private static void bind(SupportSQLiteStatement stmt, int index, String value) {
+  private static void bind(h_2 stmt, int index, String value) {
     if (value == null) {
-      stmt.bindNull(index);
+      stmt.i(index);
     } else {
-      stmt.bindString(index, value);
+      stmt.a(index, value);
     }
   }
 
   @Override
   public void insertLesson(Review review) {
-    database.beginTransaction();
+    database.b();
     try {
-      insertionAdapter.insert(review);
-      database.setTransactionSuccessful();
+      insertionAdapter.a(review);
+      database.l();
     } finally {
-      database.endTransaction();
+      database.f();
     }
   }
 
   @Override
   public LiveData<Review> getLessonById(String id) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Lesson WHERE id = ?", 1);
+    final z _statement = z.b("SELECT * FROM Lesson WHERE id = ?", 1);
     if (id == null) {
-      _statement.bindNull(1);
+      _statement.i(1);
     } else {
-      _statement.bindString(1, id);
+      _statement.a(1, id);
     }
-    return new ComputableLiveData<Review>() {
-      private InvalidationTracker.Observer _observer;
+    return new android.arch.lifecycle.c_2<Review>() {
+      private o.c_2 _observer;
 
       @Override
       protected void finalize() {
-        _statement.release();
+        _statement.c();
       }
 
       @Override
-      protected Review compute() {
+      protected Review a() {
         if (_observer == null) {
-          _observer = new InvalidationTracker.Observer("Lesson") {
+          _observer = new o.c_2("Lesson") {
             @Override
-            public void onInvalidated(@NonNull Set<String> tables) {
-              invalidate();
+            public void a(@NonNull Set<String> tables) {
+              c();
             }
           };
-          database.getInvalidationTracker().addWeakObserver(_observer);
+          database.h().b(_observer);
         }
-        final Cursor _cursor = database.query(_statement);
+        final Cursor _cursor = database.a(_statement);
         try {
           // Only the first row is mapped; an empty result gives null.
           if (!_cursor.moveToFirst()) {
@@ -151,6 +150,6 @@ public class LessonDaoImpl implements LessonDao {
           _cursor.close();
         }
       }
-    }.getLiveData();
+    }.b();
   }
 }
