@@ -180,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // Dismissed in onDestroy so its window is not left attached to a destroyed activity.
     errorDialog = new MaterialDialog.Builder(this).title(R.string.error)
-            .content((CharSequence) this.getString(R.string.unknow_error))
+            .content(this.getString(R.string.unknow_error))
             .positiveText(R.string.dismis)
             .positiveColor(Color.GRAY)
             .build();

@@ -323,12 +323,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
         Intent intent = new Intent(this, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        AppController.getInstance().setProfile((User)null);
+        AppController.getInstance().setProfile(null);
         AppController.getInstance().getPreferences().remove("profile");
         AppController.getInstance().getPreferences().remove("token");
         AppController.getInstance().getPreferences().remove("token");
         AppController.getInstance().getPreferences().putBoolean("music", false);
-        AppController.getInstance().setProfile((User) null);
+        AppController.getInstance().setProfile(null);
         startActivity(intent);
         setResult(RESULT_CANCELED);
         finishAffinity();

@@ -130,19 +130,19 @@ public class ProfileServiceClient extends PresenterHolder implements ProfileCont
     public void fetchProfile(String profileJson) {
 
         // The cached profile JSON is only used to obtain the user id for the request
-        User us = new Gson().fromJson(profileJson, User.class);
+        User user = new Gson().fromJson(profileJson, User.class);
 
 
         // Gson returns null for null or empty input, so that case ends here with onUpdateFailed
         // and no request. Malformed JSON throws before this check.
-        if(us == null){
+        if(user == null){
             view.onUpdateFailed();
             return;
         }
 
         // Every failing path, including transport failure, collapses to onUpdateFailed, so no
         // server message reaches the view.
-        this.getService().getProfile(us.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
+        this.getService().getProfile(user.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
 

@@ -95,17 +95,17 @@ public class ProfileRemoteSourceImpl extends PresenterHolder implements ProfileU
     public void fetchProfile(String profileJson) {
 
         // The cached profile JSON is only used to obtain the user id for the request
-        User us = new Gson().fromJson(profileJson, User.class);
+        User user = new Gson().fromJson(profileJson, User.class);
 
         // Gson returns null for null or empty input, which ends here with onLoadFailed and no
         // request. Malformed JSON throws before this check.
-        if(us == null){
+        if(user == null){
             view.onLoadFailed();
             return;
         }
 
         // Every failing path ends in onLoadFailed, which the presenter turns into onTokenExpired.
-        this.getService().getProfile(us.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
+        this.getService().getProfile(user.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
 
