@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1's ground: the key is made once and the stored profile survives a restart, encrypted. */
+/** The start's ground: the key is made once and the stored profile survives a restart, encrypted. */
 @RunWith(RobolectricTestRunner.class)
 public class AppControllerTest {
 

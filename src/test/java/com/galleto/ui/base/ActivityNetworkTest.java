@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 7: the lost-connection screen. */
+/** The lost-connection screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNetworkTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: an unknown session ends in the expired-token dialog; the expiry timer. */
+/** An unknown session ends in the expired-token dialog; the expiry timer. */
 public class SessionExpiryTest extends ServerTest {
     private String expired() {
         return AppController.getInstance().getString(R.string.expired_token);

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 2 and 3: log in with a password, and with a captcha token. */
+/** Log in with a password, and with a captcha token. */
 public class LoginActivityTest extends ServerTest {
     private LoginActivity login;
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 4 and 5: the main screen of a signed-in examiner, and logging out from its drawer. */
+/** The main screen of a signed-in examiner, and logging out from its drawer. */
 public class MainActivityTest extends ServerTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;

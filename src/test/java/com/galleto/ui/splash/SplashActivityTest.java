@@ -18,7 +18,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the launcher with and without a stored session. */
+/** The launcher with and without a stored session. */
 public class SplashActivityTest extends ServerTest {
 
     @Test

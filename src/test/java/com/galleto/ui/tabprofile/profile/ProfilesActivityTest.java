@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the profile screen reloads the stored user from the server, uploads a cropped avatar; job 5 from its button. */
+/** The profile screen reloads the stored user from the server, uploads a cropped avatar, and logs out from its button. */
 public class ProfilesActivityTest extends ServerTest {
     private ActivityController<ProfilesActivity> controller;
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 18: the profile update screen shows and reloads the stored profile, uploads an avatar, sends new info. */
+/** The profile update screen shows and reloads the stored profile, uploads an avatar, sends new info. */
 public class ProfileUpdateActivityTest extends ServerTest {
     private ProfilesActivity open() {
         return Robolectric.buildActivity(ProfilesActivity.class).setup().get();
