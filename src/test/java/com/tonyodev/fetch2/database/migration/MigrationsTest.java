@@ -1,4 +1,4 @@
-package com.tonyodev.fetch2.database.h;
+package com.tonyodev.fetch2.database.migration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,8 @@ public class MigrationsTest {
         db.execSQL("INSERT INTO requests (_id) VALUES (1)");
         b.a.b.a.c_2 wrapped = new b.a.b.a.c_2(db);
         int version = 1;
-        for (a_2 migration : new a_2[] {new d_2(), new f_2(), new e_2(), new c_2(), new b_2()}) {
+        for (Migration migration : new Migration[] {new MigrationOneToTwo(), new MigrationTwoToThree(),
+                new MigrationThreeToFour(), new MigrationFourToFive(), new MigrationFiveToSix()}) {
             assertEquals(version, migration.a);
             migration.a(wrapped);
             version = migration.b;

@@ -1,5 +1,0 @@
-// Stand-in for the not-null annotation (JetBrains NotNull).
-package k.d.a;
-
-public @interface d_2 {
-}
