@@ -28,7 +28,7 @@ public class CryptoUtil {
     }
 
     private SecretKeySpec key() throws Exception {
-        String secret = AppController.getInstance().getPreferences().getString("KEY_ENCRYPTION", (String) null);
+        String secret = AppController.getInstance().getPreferences().getString("KEY_ENCRYPTION", null);
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(secret.getBytes(StandardCharsets.UTF_8));
         return new SecretKeySpec(hash, "AES");
     }

@@ -15,7 +15,6 @@ import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 
 import io.fabric.sdk.android.Fabric;
-import io.fabric.sdk.android.Kit;
 
 import java.security.SecureRandom;
 import java.util.List;
@@ -123,13 +122,13 @@ public class AppController extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         // Initialize crash reporting,
-        Fabric.with(new Fabric.Builder(this).kits(new Kit[]{new Crashlytics()}).debuggable(true).build());
+        Fabric.with(new Fabric.Builder(this).kits(new Crashlytics()).debuggable(true).build());
         AppController.setInstance(this);
         Utils.init(this);
         // Must be assigned before setProfile below, which writes to it.
         this.preferences = new SPUtils("setting");
         // Initialize encryption key
-        if (this.preferences.getString("KEY_ENCRYPTION", (String) null) == null) {
+        if (this.preferences.getString("KEY_ENCRYPTION", null) == null) {
             // Generate random string,
             StringBuilder builder = new StringBuilder();
             Random random = new SecureRandom();
