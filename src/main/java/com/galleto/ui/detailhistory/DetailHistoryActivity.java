@@ -47,7 +47,6 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import pl.aprilapps.easyphotopicker.DefaultCallback;

@@ -40,7 +40,6 @@ import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import pl.aprilapps.easyphotopicker.DefaultCallback;
